@@ -1,0 +1,1 @@
+package com.dravoro.flutter.local_event

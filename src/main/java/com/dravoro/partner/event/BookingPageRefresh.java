@@ -1,0 +1,7 @@
+package com.dravoro.partner.event;
+
+/**
+ * Event with no fields; its class alone is the signal.
+ */
+public class BookingPageRefresh {
+}

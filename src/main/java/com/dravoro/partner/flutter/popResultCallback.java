@@ -1,0 +1,9 @@
+package com.dravoro.partner.flutter;
+
+/**
+ * Passed to push; receives the result delivered when that route pops.
+ */
+public interface popResultCallback {
+
+    public void onCallback(Object result);
+}

@@ -1,0 +1,35 @@
+package com.dravoro.router.dynamic.command
+
+import android.net.Uri
+
+import com.dravoro.router.Cable
+import com.dravoro.router.ParseResult
+import com.dravoro.router.exception.CableException
+import com.dravoro.router.util.isRelease
+import com.dravoro.router.util.logger
+
+/**
+ * @description：替换host
+ */
+class ReplaceHostCmd(private val replacement: String):ICommand  {
+    override fun apply(parseResult: ParseResult.Complete) {
+        try {
+            val builder = Uri.parse(parseResult.innerUrl).buildUpon()
+            // The whole authority is replaced, including any port or user info, not just the host.
+            builder.authority(replacement)
+            parseResult.innerUrl =  builder.build().toString()
+        }catch (e:Exception){
+            // If the rewrite fails, innerUrl is left unchanged. Release builds upload the
+            // exception with parseResult attached, and other builds only log a warning.
+            if(isRelease(Cable.get())){
+                //release版本需获收集异常信息
+                val cableException = CableException(e)
+                cableException.extraMessage["parseResult"] = parseResult.toString()
+                logger(Cable.get()).upload(cableException)
+            }else{
+                //非 release版本打印异常信息
+                logger(Cable.get()).w("Cable", "替换path失败。 parseResult:${parseResult.toString()}，replacement:$replacement exception: ${e.printStackTrace()}")
+            }
+        }
+    }
+}
