@@ -56,7 +56,7 @@ class Cable private constructor() {
         // The configuration must be assigned before the tree is built, because the tree's hosts
         // come from it.
         this.cableConfiguration = cableConfiguration
-        this.parserTree = NodeParserTree(hosts = cableConfiguration.supportedHosts())
+        this.parserTree = NodeParserTree(supportHosts = cableConfiguration.supportedHosts())
         val startTime = System.currentTimeMillis()
         // A missing or failing generated initializer is only logged. Init still goes on to
         // register the fallback page and build the tree.
@@ -78,7 +78,7 @@ class Cable private constructor() {
                 pageUrl = ROUTER_FALLBACK_OLD_DEEP_LINK,
                 pageInfo = PageInfo(
                     pageClass = Activity::class.java,
-                    interceptors = arrayOf()
+                    pageInterceptors = arrayOf()
                 )
             )
             initTree()
@@ -109,7 +109,7 @@ class Cable private constructor() {
     fun clearRoutersAndConfig() {
         // The rebuilt tree has no business root nodes until initTree() runs again. The
         // configuration is kept.
-        this.parserTree = NodeParserTree(hosts = cableConfiguration.supportedHosts())
+        this.parserTree = NodeParserTree(supportHosts = cableConfiguration.supportedHosts())
         CRouter.clearRouterPageAndService()
         flutterRouterDispatcher = DefaultFlutterRouterDispatcher()
     }
@@ -180,12 +180,12 @@ class Cable private constructor() {
         pageUrl: String,
         params: Map<String, Any> = emptyMap(),
     ) {
-        assertExceptionWhenRouterIllegal(pageUrl, "openInternal(context, pageUrl)") {
+        pageUrl.assertExceptionWhenRouterIllegal("openInternal(context, pageUrl)") {
             dynamicTransform(
                 routerRequest = RouterRequest.create(context, pageUrl),
                 parseResult = ParseResult.Complete(
-                    innerUrl = pageUrl.basePathUrl(),
-                    params = pageUrl.queryParams().apply {
+                    _innerUrl = pageUrl.basePathUrl(),
+                    _params = pageUrl.queryParams().apply {
                         putAll(params)
                     }
                 ),
@@ -197,12 +197,12 @@ class Cable private constructor() {
      * 内部跳转页面
      */
     fun openInternal(routerRequest: RouterRequest) {
-        assertExceptionWhenRouterIllegal(routerRequest.relativeNodePath, "openInternal(routerRequest)") {
+        routerRequest.relativeNodePath.assertExceptionWhenRouterIllegal("openInternal(routerRequest)") {
             dynamicTransform(
                 routerRequest = routerRequest,
                 parseResult = ParseResult.Complete(
-                    innerUrl = routerRequest.relativeNodePath.basePathUrl(),
-                    params = routerRequest.relativeNodePath.queryParams()
+                    _innerUrl = routerRequest.relativeNodePath.basePathUrl(),
+                    _params = routerRequest.relativeNodePath.queryParams()
                         .apply {
                             // extraParams override query params with the same key.
                             putAll(routerRequest.extraParams)
@@ -227,7 +227,7 @@ class Cable private constructor() {
                 parseResult.params = parseResult.params.apply {
                     // Added after the transform, so it overwrites any same-named key from the URL
                     // or commands.
-                    put(KEY_ORIGIN_BUSINESS_URL, routerRequest.getOriginalPageUrl())
+                    put(KEY_ORIGIN_BUSINESS_URL, routerRequest.originalPageUrl)
                 }
                 // properties配置不允许在命令扫描后被外界修改
                 parseResult.propertiesEditableFlag = false

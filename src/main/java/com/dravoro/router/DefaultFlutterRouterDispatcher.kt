@@ -16,8 +16,8 @@ internal class DefaultFlutterRouterDispatcher : IFlutterRouterDispatcher {
      */
     override fun pushNamed(
         innerRouter: String,
-        arguments: Map<String, Any>,
-        popResultCallback: ((Any) -> Unit)?,
+        arguments: Map<String, Any?>,
+        popResultCallback: ((Any?) -> Unit)?,
     ) {
         val messages = mutableMapOf("message" to "DefaultFlutterRouterDispatcher.pushNamed() innerRouter: $innerRouter  arguments: $arguments")
         log(messages)

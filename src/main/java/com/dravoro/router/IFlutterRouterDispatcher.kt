@@ -11,7 +11,7 @@ interface IFlutterRouterDispatcher : IFlutterRouterPopDispatcher {
      */
     fun pushNamed(
         innerRouter: String,
-        arguments: Map<String, Any> = mutableMapOf(),
-        popResultCallback: ((Any) -> Unit)? = null
+        arguments: Map<String, Any?> = mutableMapOf(),
+        popResultCallback: ((Any?) -> Unit)? = null
     )
 }

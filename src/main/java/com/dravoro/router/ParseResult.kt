@@ -33,7 +33,7 @@ sealed class ParseResult {
                 }
             }
 
-        var params: Map<String, Any>
+        var params: MutableMap<String, Any>
             get() {
                 // Each call builds a fresh copy, so edits to the returned map never reach _params.
                 val temp = mutableMapOf<String, Any>()

@@ -25,7 +25,7 @@ class RouterRequest private constructor(
     private var _exitAnim: Int = DEFAULT_ANIMATION,
     private var _activityOptions: ActivityOptionsCompat? = null,
     val completeHandler: ((ParseResult) -> Unit)? = null,
-    val flutterPopResultCallback: ((Any) -> Unit)? = null,
+    val flutterPopResultCallback: ((Any?) -> Unit)? = null,
 ) {
 
     /**
@@ -54,7 +54,7 @@ class RouterRequest private constructor(
      * Each call returns a new copy, so editing the result never changes the request. Replace the
      * whole map through the setter.
      */
-    var extraParams: Map<String, Any>
+    var extraParams: MutableMap<String, Any>
         get() {
             val temp = mutableMapOf<String, Any>()
             temp.putAll(_extraParams)
@@ -133,6 +133,20 @@ class RouterRequest private constructor(
     }
 
     /**
+     * Lets router internals rewrite the request while it is locked: edits are allowed inside
+     * [block] and the previous edit state comes back afterwards.
+     */
+    internal fun runWithLockPath(block: (RouterRequest) -> Unit) = synchronized(this) {
+        val editable = propertiesEditableFlag
+        propertiesEditableFlag = true
+        try {
+            block(this)
+        } finally {
+            propertiesEditableFlag = editable
+        }
+    }
+
+    /**
      * Goes through the setter, so it throws when not editable. It ORs into the existing flags:
      * 0x4, then adding 0x10, leaves 0x14.
      */
@@ -173,7 +187,7 @@ class RouterRequest private constructor(
         /**
          * flutter专用，在flutter页面返回时接受Flutter的返回值
          */
-        var flutterPopResultCallback: ((Any) -> Unit)? = null
+        var flutterPopResultCallback: ((Any?) -> Unit)? = null
 
         fun extraParams(extraParams: Map<String, Any>) = apply { this.extraParams = extraParams }
 

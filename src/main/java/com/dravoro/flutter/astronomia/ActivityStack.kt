@@ -18,7 +18,7 @@ class ActivityStack : Application.ActivityLifecycleCallbacks  {
      * tracked activity is still alive.
      */
     val topActivity: Activity?
-        get() = activityStack.lastOrNull()
+        get() = getActivityStack().lastOrNull()
 
     override fun onActivityPaused(activity: Activity) {
         // A merely paused activity stays listed; a finishing one is dropped here, before it is

@@ -63,7 +63,7 @@ class AstronomiaNavigator private constructor() {
             flutterEngineWrapper.routeChannel,
             flutterEngineWrapper,
         )
-        flutterEngineWrapper.routeChannel.setRouteChannelMethodHandler(navigationDelegate)
+        flutterEngineWrapper.routeChannel.routeChannelMethodHandler = navigationDelegate
     }
 
     /**
@@ -168,6 +168,6 @@ class AstronomiaNavigator private constructor() {
          * Lazy process-wide singleton, so its ActivityStack and route interceptors are shared by
          * every caller.
          */
-        val instance by lazy { Holder.instance }
+        fun getInstance(): AstronomiaNavigator = Holder.instance
     }
 }

@@ -16,5 +16,5 @@ fun AstronomiaNavigator.createRootNavigatorActivityIntent(
     activityClass: Class<out AstronomiaFlutterActivity>? = null,
     backgroundMode: FlutterActivityLaunchConfigs.BackgroundMode = FlutterActivityLaunchConfigs.BackgroundMode.opaque,
 ): Intent {
-    return createRootNavigatorActivityIntent(navigationDelegate, context, activityClass, backgroundMode)
+    return navigationDelegate.createRootNavigatorActivityIntent(context, activityClass, backgroundMode)
 }

@@ -44,7 +44,7 @@ class FlutterEngineWrapper(
     fun destroy() {
         flutterEngine?.destroy()
         flutterEngine = null
-        routeChannel.setRouteChannelMethodHandler(null)
+        routeChannel.routeChannelMethodHandler = null
         // Replace the cached FlutterEngine with `null`.
         FlutterEngineCache.getInstance().put(engineId, null)
     }

@@ -37,7 +37,7 @@ class NavigationDelegate(
                 }
             }
 
-        val topActivity = activityStack.getTopActivity() ?: return
+        val topActivity = activityStack.topActivity ?: return
 
         // Pushes at once if any AstronomiaFlutterActivity exists. Otherwise the push waits until
         // executePendingFlutterUIDisplayAction runs.
@@ -63,13 +63,13 @@ class NavigationDelegate(
     override fun intercept(
         routeName: String,
         arguments: Any?,
-        result: MethodChannel.Result?,
+        result: MethodChannel.Result,
     ): Boolean {
         // Refresh the activity stack to ensure the top activity can handle route intercept.
         activityStack.refreshActivityStackAfterFinish()
 
         // Check the current top activity to see if it wants to intercept this push route message.
-        val topActivity = activityStack.getTopActivity() ?: return false
+        val topActivity = activityStack.topActivity ?: return false
         val pageRouteStack = navigationStackManager.getPageRouteStack()
         val routeSettings =
             RouteSettings(

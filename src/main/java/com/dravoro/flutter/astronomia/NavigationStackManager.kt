@@ -2,7 +2,7 @@ package com.dravoro.flutter.astronomia
 
 class NavigationStackManager {
     // The stack of PageRoute.
-    private val pageRouteStack = mutableListOf<PageRoute>()
+    internal val pageRouteStack = mutableListOf<PageRoute>()
 
     /**
      * Returns the live list, not a copy, so callers mutate the shared stack directly.

@@ -35,7 +35,7 @@ class CableFlutterPlugin: FlutterPlugin {
         override fun pushNamed(
           innerRouter: String,
           arguments: Map<String, Any?>,
-          popResultCallback: (Any?) -> Unit
+          popResultCallback: ((Any?) -> Unit)?
         ) {
           AstronomiaNavigator.getInstance().push(innerRouter, arguments, popResultCallback)
         }
@@ -60,8 +60,8 @@ class CableFlutterPlugin: FlutterPlugin {
             // The nested "arguments" value is passed on only when it is a MutableMap, otherwise an
             // empty map is used. For example, {"isCableInternalRoute": true, "arguments": {"id":
             // 3}} opens internally with {"id": 3}.
-            val internalParams: MutableMap<String, Any?> = (extraParams.takeIf { it is MutableMap<*, *> } as? MutableMap<*, *>)
-              ?.let { it as MutableMap<String, Any?> } ?: mutableMapOf<String, Any?>()
+            val internalParams: MutableMap<String, Any> = (extraParams.takeIf { it is MutableMap<*, *> } as? MutableMap<*, *>)
+              ?.let { it as MutableMap<String, Any> } ?: mutableMapOf<String, Any>()
             // Only a literal true selects internal. The external flag alone, or the internal flag
             // set to false, opens externally.
             if (params["isCableInternalRoute"] == true) {

@@ -54,34 +54,34 @@ internal class CRouter {
             params: Map<String, Any>,
             serviceCallback: IRouterServiceCallback? = null
         ) {
-            // params are merged into the url's query params map, which is not used further
-            params.apply {
-                queryParams(serviceUrl).putAll(params)
+            // params are merged into the url's query params; params win on a shared key
+            val mergedParams = serviceUrl.queryParams().apply {
+                putAll(params)
             }
 
             // Lookup uses the base path, so query params never change which service is picked. An
             // unregistered url only logs, and serviceCallback is never invoked.
-            val service = serviceMap[basePathUrl(serviceUrl)]
+            val service = serviceMap[serviceUrl.basePathUrl()]
             if (service == null) {
                 Cable.get().logger().d("Cable", "CRouter.call    ---->   serviceUrl:${serviceUrl} 没找到匹配的service类")
             }
-            service?.deal(params, serviceCallback)
+            service?.deal(mergedParams, serviceCallback)
         }
 
         @JvmStatic
         fun registerService(serviceUrl: String, service: IRouterService) {
-            val basePathUrl = basePathUrl(serviceUrl)
+            val basePathUrl = serviceUrl.basePathUrl()
             // Registering the same base path twice throws instead of replacing the existing
             // service.
             if (serviceMap[basePathUrl] != null) {
                 throw IllegalArgumentException("已注册serviceUrl对应的服务！serviceUrl: $serviceUrl")
             }
-            serviceMap[basePathUrl(serviceUrl)] = service
+            serviceMap[basePathUrl] = service
         }
 
         @JvmStatic
         fun registerPage(pageUrl: String, pageInfo: PageInfo) {
-            val basePathUrl = basePathUrl(pageUrl)
+            val basePathUrl = pageUrl.basePathUrl()
             // A duplicate base path throws, so each page route keeps exactly one PageInfo.
             if (pageMap[basePathUrl] != null) {
                 throw IllegalArgumentException("已注册pageUrl对应页面路由！pageUrl: $pageUrl")
@@ -91,7 +91,7 @@ internal class CRouter {
 
         @JvmStatic
         fun <T: Activity> registerPage(pageUrl: String, pageClass: Class<T>, vararg interceptors: IPageInterceptor) {
-            val pageInfo = PageInfo(pageClass, interceptors)
+            val pageInfo = PageInfo(pageClass, arrayOf(*interceptors))
             registerPage(pageUrl, pageInfo)
         }
 
@@ -123,7 +123,7 @@ internal class CRouter {
                     // Interceptors may edit parseResult only while the chain runs. Both next and
                     // complete reset the flag before dispatching.
                     if (pageInfo.pageInterceptors.isNotEmpty()) {
-                        parseResult.setPropertiesEditableFlag(true)
+                        parseResult.propertiesEditableFlag = true
                         // Interceptors run in the order given at registration, starting at index
                         // 0.
                         PageInterceptorChain(0, pageInfo.pageInterceptors.asList()).intercept(
@@ -131,11 +131,11 @@ internal class CRouter {
                             parseResult,
                             object : IPageInterceptorCallback {
                                 override fun next() {
-                                    parseResult.setPropertiesEditableFlag(false)
+                                    parseResult.propertiesEditableFlag = false
                                     RouterDispatcherFactory.obtain(parseResult).dispatch(routerRequest, parseResult, pageInfo)
                                 }
                                 override fun complete() {
-                                    parseResult.setPropertiesEditableFlag(false)
+                                    parseResult.propertiesEditableFlag = false
                                     RouterDispatcherFactory.obtain(parseResult).dispatch(routerRequest, parseResult, pageInfo)
                                 }
                             }

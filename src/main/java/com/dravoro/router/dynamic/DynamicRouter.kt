@@ -7,12 +7,12 @@ import com.dravoro.router.util.logger
 class DynamicRouter {
 
     fun transform(parseResult: ParseResult.Complete, transformCallback: ITransformCallback){
-        logger(Cable.get()).d("Cable", "动态路由前，parseResult："+parseResult)
+        Cable.get().logger().d("Cable", "动态路由前，parseResult："+parseResult)
         //拿到转换规则并执行，然后回调
         Cable.get().cableConfiguration.dynamicRouterConfiguration?.get(parseResult.innerUrl)?.forEach {
             it.apply(parseResult)
         }
-        logger(Cable.get()).d("Cable", "动态路由后，parseResult："+parseResult)
+        Cable.get().logger().d("Cable", "动态路由后，parseResult："+parseResult)
         transformCallback.complete(parseResult)
     }
 }

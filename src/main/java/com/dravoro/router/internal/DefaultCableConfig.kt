@@ -19,7 +19,7 @@ class DefaultCableConfig : ICableConfiguration {
         throw NotImplementedError("subclass should override this function!")
     }
 
-    override fun getDynamicRouterConfiguration(): Map<String, List<ICommand>> {
+    override val dynamicRouterConfiguration: Map<String, List<ICommand>> get() {
         throw NotImplementedError("subclass should override this function!")
     }
 
@@ -39,15 +39,15 @@ class DefaultCableConfig : ICableConfiguration {
         throw NotImplementedError("subclass should override this function!")
     }
 
-    override fun getRegistrableRootNodeNames(): Set<String> {
+    override val registrableRootNodeNames: Set<String> get() {
         throw NotImplementedError("subclass should override this function!")
     }
 
-    override fun getWebViewWhiteList(): List<String> {
+    override val webViewWhiteList: List<String> get() {
         throw NotImplementedError("subclass should override this function!")
     }
 
-    override fun getWebSupportLanguages(): HashSet<String> {
+    override val webSupportLanguages: HashSet<String> get() {
         throw NotImplementedError("subclass should override this function!")
     }
 

@@ -55,21 +55,21 @@ abstract class ParserNode {
      * 执行解析逻辑
      */
     protected fun doParse(routerRequest: RouterRequest, routerCallback: IRouterCallback) {
-        logger(Cable.get()).d("Cable", "doParse()  -----> 执行 $name 节点解析器逻辑，routerRequest: $routerRequest")
+        Cable.get().logger().d("Cable", "doParse()  -----> 执行 $name 节点解析器逻辑，routerRequest: $routerRequest")
         // Request properties are read-only while parsers run; dispatchRouter turns editing back on
         // for interceptors.
-        routerRequest.setPropertiesEditableFlag(false)
+        routerRequest.propertiesEditableFlag = false
         // The chain indexes element 0 unconditionally, so an empty list must skip it.
-        if (parsers.size() > 0) {
+        if (parsers.size > 0) {
             ParserChain(0, parsers).parse(routerRequest, object : IRouterCallback {
                 override fun next() {
-                    logger(Cable.get()).d("Cable", "end --- 执行 $name 节点解析器逻辑，routerRequest: ${routerRequest.toString()}")
+                    Cable.get().logger().d("Cable", "end --- 执行 $name 节点解析器逻辑，routerRequest: ${routerRequest.toString()}")
                     // 当前节点解析器未找到处理器，级联之
                     tryDefaultParser(routerRequest, routerCallback)
                 }
 
                 override fun complete(parseResult: ParseResult) {
-                    logger(Cable.get()).d("Cable", "end --- 执行 $name 节点解析器逻辑，complete()----> parseResult: $parseResult")
+                    Cable.get().logger().d("Cable", "end --- 执行 $name 节点解析器逻辑，complete()----> parseResult: $parseResult")
                     // 当前节点解析器完成了解析，向调用处返回结果
                     routerCallback.complete(parseResult)
                 }
@@ -80,10 +80,10 @@ abstract class ParserNode {
     }
 
     private fun tryDefaultParser(routerRequest: RouterRequest, routerCallback: IRouterCallback) {
-        logger(Cable.get()).d("Cable", "tryDefaultParser()  -----> 执行 $name 默认解析器，routerRequest: $routerRequest")
+        Cable.get().logger().d("Cable", "tryDefaultParser()  -----> 执行 $name 默认解析器，routerRequest: $routerRequest")
         defaultParser.parse(routerRequest, object : IRouterCallback {
             override fun next() {
-                logger(Cable.get()).d("Cable", "执行 $name 父节点默认解析器，routerRequest: ${routerRequest.toString()}")
+                Cable.get().logger().d("Cable", "执行 $name 父节点默认解析器，routerRequest: ${routerRequest.toString()}")
                 // 执行父节点的默认解析器
                 dispatchToParentDefaultParser(routerRequest, routerCallback)
             }
@@ -98,26 +98,26 @@ abstract class ParserNode {
      * 分发路由
      */
     internal fun dispatchRouter(routerRequest: RouterRequest, routerCallback: IRouterCallback) {
-        logger(Cable.get()).d("Cable", "dispatchRouter() -----> $name 节点分发路由，routerRequest: $routerRequest")
-        routerRequest.setPropertiesEditableFlag(true)
+        Cable.get().logger().d("Cable", "dispatchRouter() -----> $name 节点分发路由，routerRequest: $routerRequest")
+        routerRequest.propertiesEditableFlag = true
         // Same guard as for parsers: InterceptorChain(0, …) assumes a non-empty list.
-        if (interceptors.size() > 0) {
-            logger(Cable.get()).d("Cable", "start --- 执行${name} 节点拦截器逻辑，routerRequest: $routerRequest")
+        if (interceptors.size > 0) {
+            Cable.get().logger().d("Cable", "start --- 执行${name} 节点拦截器逻辑，routerRequest: $routerRequest")
             InterceptorChain(0, interceptors).intercept(routerRequest, object : IRouterCallback {
                 override fun next() {
-                    logger(Cable.get()).d("Cable", "end --- 执行 $name 节点拦截器逻辑，routerRequest: ${routerRequest.toString()}")
+                    Cable.get().logger().d("Cable", "end --- 执行 $name 节点拦截器逻辑，routerRequest: ${routerRequest.toString()}")
                     // 拦截器全部执行完毕，将routerRequest对象交给子节点分发
                     dispatchToChild(routerRequest, routerCallback)
                 }
 
                 override fun complete(parseResult: ParseResult) {
-                    logger(Cable.get()).d("Cable", "end --- 执行 $name 节点拦截器逻辑，complete()----> parseResult: $parseResult")
+                    Cable.get().logger().d("Cable", "end --- 执行 $name 节点拦截器逻辑，complete()----> parseResult: $parseResult")
                     // 不需要继续进行路由分发了，向上回调结果
                     routerCallback.complete(parseResult)
                 }
             })
         } else {
-            logger(Cable.get()).d("Cable", "$name 节点无拦截器逻辑")
+            Cable.get().logger().d("Cable", "$name 节点无拦截器逻辑")
             dispatchToChild(routerRequest, routerCallback)
         }
     }

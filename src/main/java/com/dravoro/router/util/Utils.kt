@@ -52,7 +52,7 @@ internal fun String.basePathUrl(): String {
 /**
  * 获取参数列表
  */
-internal fun String.queryParams(): Map<String, Any> {
+internal fun String.queryParams(): MutableMap<String, Any> {
     val uri = Uri.parse(this)
     return mutableMapOf<String, Any>().apply {
         // Opaque URIs give an empty map, because queryParameterNames throws on them. A repeated

@@ -53,7 +53,7 @@ internal class NativeRouterDispatcher : IRouterDispatcher {
             val extraParams = routerRequest.extraParams.apply {
                 putAll(parseResult.params)
             }
-            putExtra("router_start_params", PageStartParams(extraParams))
+            putExtra("router_start_params", PageStartParams(extraParams.toMutableMap()))
             // extraBundle is added last, so a "router_start_params" key in it would replace the
             // start params.
             putExtras(routerRequest.extraBundle)

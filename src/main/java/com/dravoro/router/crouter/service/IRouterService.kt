@@ -9,6 +9,6 @@ interface IRouterService {
      * 处理请求.
      *
      */
-    fun deal(params: Map<String, Any>, routerCallback: IRouterServiceCallback)
+    fun deal(params: Map<String, Any>, routerCallback: IRouterServiceCallback?)
 
 }

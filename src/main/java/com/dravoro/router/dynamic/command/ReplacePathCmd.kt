@@ -21,14 +21,14 @@ class ReplacePathCmd(private val replacement: String):ICommand  {
         }catch (e:Exception){
             // If the rewrite fails, innerUrl is left unchanged. Release builds upload the
             // exception with parseResult attached, and other builds only log a warning.
-            if(isRelease(Cable.get())){
+            if(Cable.get().isRelease()){
                 //release版本需获收集异常信息
                 val cableException = CableException(e)
                 cableException.extraMessage["parseResult"] = parseResult.toString()
-                logger(Cable.get()).upload(cableException)
+                Cable.get().logger().upload(cableException)
             }else{
                 //非 release版本打印异常信息
-                logger(Cable.get()).w("Cable", "替换path失败。 parseResult:${parseResult.toString()}，replacement:$replacement exception: ${e.printStackTrace()}")
+                Cable.get().logger().w("Cable", "替换path失败。 parseResult:${parseResult.toString()}，replacement:$replacement exception: ${e.printStackTrace()}")
             }
         }
     }

@@ -98,7 +98,7 @@ class NodeParserTree(supportHosts: List<String>): IParserTreeOperation {
     override fun registerNode(nodeUrl: String, registerCallback: INodeRegisterCallback) {
         // The URL is normalised before keying, so the duplicate check below compares normalised
         // forms.
-        val uriWithAssetSchemaDef = replaceHttpToHttps(Uri.parse(nodeUrl.basePathUrl()))
+        val uriWithAssetSchemaDef = Uri.parse(nodeUrl.basePathUrl()).replaceHttpToHttps()
         //校验注册的node：需要存在可用的scheme和host
         if (uriWithAssetSchemaDef.scheme.isNullOrEmpty() || uriWithAssetSchemaDef.host.isNullOrEmpty()) {
             throw IllegalArgumentException(

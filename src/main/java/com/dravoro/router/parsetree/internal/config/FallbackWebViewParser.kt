@@ -16,7 +16,7 @@ class FallbackWebViewParser : IRouterParser {
         routerCallback.complete(
             ParseResult.Complete(
                 Cable.get().cableConfiguration.innerWebViewRouter(),
-                mutableMapOf<String, Any?>("url" to routerRequest.originalPageUrl)
+                mutableMapOf<String, Any>("url" to routerRequest.originalPageUrl)
             )
         )
     }

@@ -1,0 +1,48 @@
+// Stand-in for the Getui push SDK (com.igexin.sdk), which no registry serves; written from the app's calls.
+package com.igexin.sdk.message;
+
+/** Result of a feedback (receipt) command (action 10006, as GetuiIntentService expects). */
+public class FeedbackCmdMessage extends GTCmdMessage {
+    public static final int ACTION = 10006;
+
+    private final String appid;
+    private final String taskId;
+    private final String actionId;
+    private final String result;
+    private final long timeStamp;
+    private final String clientId;
+
+    public FeedbackCmdMessage(String appid, String taskId, String actionId, String result, long timeStamp, String clientId) {
+        super(ACTION);
+        this.appid = appid;
+        this.taskId = taskId;
+        this.actionId = actionId;
+        this.result = result;
+        this.timeStamp = timeStamp;
+        this.clientId = clientId;
+    }
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getActionId() {
+        return actionId;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+}

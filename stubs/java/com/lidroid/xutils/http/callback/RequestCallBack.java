@@ -1,0 +1,12 @@
+// Stand-in for xUtils 2 (com.lidroid.xutils), which no registry serves; written from the app's calls.
+package com.lidroid.xutils.http.callback;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+
+/** Result callback for HttpUtils.send; called on the main thread. */
+public abstract class RequestCallBack<T> {
+    public abstract void onSuccess(ResponseInfo<T> responseInfo);
+
+    public abstract void onFailure(HttpException error, String msg);
+}

@@ -1,0 +1,70 @@
+// Stand-in for xUtils 2 (com.lidroid.xutils), which no registry serves; written from the app's calls.
+package com.lidroid.xutils.http.client.multipart;
+
+import com.lidroid.xutils.http.client.multipart.content.ContentBody;
+
+import org.apache.http.entity.AbstractHttpEntity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** A multipart/form-data entity built from named ContentBody parts. */
+public class MultipartEntity extends AbstractHttpEntity {
+    private final String boundary = "----xutils" + UUID.randomUUID().toString().replace("-", "");
+    private final List<String> names = new ArrayList<>();
+    private final List<ContentBody> bodies = new ArrayList<>();
+
+    public MultipartEntity() {
+        setContentType("multipart/form-data; boundary=" + boundary);
+    }
+
+    public void addPart(String name, ContentBody body) {
+        names.add(name);
+        bodies.add(body);
+    }
+
+    @Override
+    public void writeTo(OutputStream out) throws IOException {
+        for (int i = 0; i < bodies.size(); i++) {
+            ContentBody body = bodies.get(i);
+            StringBuilder head = new StringBuilder("--").append(boundary).append("\r\n")
+                    .append("Content-Disposition: form-data; name=\"").append(names.get(i)).append('"');
+            if (body.getFilename() != null) head.append("; filename=\"").append(body.getFilename()).append('"');
+            head.append("\r\nContent-Type: ").append(body.getMimeType()).append("\r\n\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.UTF_8));
+            body.writeTo(out);
+            out.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+    }
+
+    @Override
+    public InputStream getContent() throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        writeTo(buffer);
+        return new ByteArrayInputStream(buffer.toByteArray());
+    }
+
+    @Override
+    public long getContentLength() {
+        return -1;
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        return true;
+    }
+
+    @Override
+    public boolean isStreaming() {
+        return false;
+    }
+}
