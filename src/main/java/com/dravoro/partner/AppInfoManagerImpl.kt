@@ -29,7 +29,7 @@ object AppInfoManagerImpl : AppInfoManager {
         return  AppUtil.getChannerl(context)
     }
 
-    override fun getAppInfo(): AppInfo {
+    override val appInfo: AppInfo get() {
         // Argument order follows the AppInfo constructor; the third value is a fixed literal.
         return AppInfo(
             getVersionName(),

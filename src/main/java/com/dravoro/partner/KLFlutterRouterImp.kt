@@ -57,7 +57,7 @@ object KLFlutterRouterImp : KLFlutterRouter {
     }
 
     override fun switchTab(tab: String) {
-        val params = HashMap<Any, Any>()
+        val params = HashMap<String, Any?>()
         params["tab_key"] = tab
         // "booking" has its own event topic; every other tab, including an empty string, is sent
         // as event_switch_tab with the same tab_key payload.

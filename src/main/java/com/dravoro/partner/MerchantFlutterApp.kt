@@ -84,15 +84,15 @@ class MerchantFlutterApp : myApp() , UserInfoManagerProvider, AppInfoManagerProv
     /**
      * Each provider returns the same singleton object on every call.
      */
-    override fun getUserInfoManager(): UserInfoManager {
+    override val userInfoManager: UserInfoManager get() {
         return UserInfoManagerImpl
     }
 
-    override fun getAppInfoManager(): AppInfoManager {
+    override val appInfoManager: AppInfoManager get() {
         return AppInfoManagerImpl;
     }
 
-    override fun getSunmiPrintManager(): SunmiPrintManager {
+    override val sunmiPrintManager: SunmiPrintManager get() {
         return SunmiPrintManagerImpl
     }
 

@@ -2171,6 +2171,25 @@ public final class R2 {
          * by value for an entry in the other.
          */
         public static final int ll_search_layout = 3192;
+        /**
+         * Ids that the annotations name and the list above lacked, numbered after the highest value
+         * in this file (7446) so that none is shared.
+         */
+        public static final int radio_group = 7447;
+        public static final int rb_mark_no_show = 7448;
+        public static final int rb_newest = 7449;
+        public static final int rb_oldest = 7450;
+        public static final int recyclerView = 7451;
+        public static final int recycler_view = 7452;
+        public static final int rg_redemption_sort = 7453;
+        public static final int sc_view_finder = 7454;
+        public static final int title = 7455;
+        public static final int tsw_crash_switch = 7456;
+        public static final int tsw_show_push_msg = 7457;
+        public static final int tv_error = 7458;
+        public static final int tv_push_token = 7459;
+        public static final int tv_redemtion = 7460;
+        public static final int view_add_and_sub = 7461;
     }
     /**
      * Second group, running without gaps from 3799 to 3829, which makes 31 constants, again in

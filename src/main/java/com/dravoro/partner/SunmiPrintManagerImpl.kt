@@ -10,20 +10,20 @@ import com.dravoro.partner.utils.printer.PrintUtil
 object SunmiPrintManagerImpl : SunmiPrintManager{
     override fun sunmiPrint(
         context: Context,
-        bean: Map<String, String>,
-        units: List<String>
+        bean: Map<String?, String?>,
+        units: MutableList<String?>
     ) {
         // The print result arrives as a string map and is converted to PrintResultBean before the
         // given units are printed.
         PrintUtil.flutterPrinter(context, PrintResultBean.fromJson(bean), units);
     }
 
-    override fun isSunmiDevice(): Boolean {
+    override val isSunmiDevice: Boolean get() {
         // Both flags are read from AccountCacheCenter; setPrintOpen writes to the same cache.
         return AccountCacheCenter.getInstance().isPrintDevice;
     }
 
-    override fun isPrintOpen(): Boolean {
+    override val isPrintOpen: Boolean get() {
         return AccountCacheCenter.getInstance().isPrintOpen;
     }
 

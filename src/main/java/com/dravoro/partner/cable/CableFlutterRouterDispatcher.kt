@@ -16,7 +16,7 @@ class CableFlutterRouterDispatcher(
      */
     override fun pushNamed(
         innerRouter: String,
-        arguments: Map<String, Any>,
+        arguments: Map<String, Any?>,
         popResultCallback: ((result: Any?) -> Unit)?
     ) {
         navigator.push(innerRouter, arguments, popResultCallback)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -125,7 +126,7 @@ public class RedemptionsFragment extends BaseFragment implements LoadingMoreView
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so whatever else in the activity sets the selected
         // JumpRedempationPage reaches this fragment.
-        mRedemModel = ViewModelProviders.of(getActivity()).get(RedemPageViewModel.class);
+        mRedemModel = ViewModelProviders.of((FragmentActivity) getActivity()).get(RedemPageViewModel.class);
     }
 
     @Override

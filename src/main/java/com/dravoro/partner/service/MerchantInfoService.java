@@ -1,7 +1,7 @@
 package com.dravoro.partner.service;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -34,7 +34,7 @@ public class MerchantInfoService extends Worker {
     public Result doWork() {
         // The request runs asynchronously, so this method returns success before any response
         // arrives. WorkManager therefore never retries a failed fetch.
-        DravoroHttpUtils.get(HMApi.USERPAGE, new DravoroResponse<UserPageBean>(UserPageBean.class, null) {
+        DravoroHttpUtils.get(HMApi.USER_INFO, new DravoroResponse<UserPageBean>(UserPageBean.class, null) {
 
             @Override
             protected void onSuccess(UserPageBean result) {

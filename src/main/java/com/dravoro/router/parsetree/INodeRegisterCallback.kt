@@ -4,7 +4,7 @@ package com.dravoro.router.parsetree
  * Description: interface of node registering completion
  *
  */
-interface INodeRegisterCallback {
+fun interface INodeRegisterCallback {
     /**
      * Called with the node that registerNode created or resolved for the given URL.
      */

@@ -6,7 +6,7 @@ import com.dravoro.router.RouterRequest
 /**
  * 解析器
  */
-interface IRouterParser {
+fun interface IRouterParser {
     /**
      * next() falls through to the following parser, then the default parser; complete() ends
      * parsing.

@@ -38,7 +38,7 @@ abstract class ParserNode {
         return this.interceptors.addElement(interceptor, priority)
     }
 
-    fun registerParser(parser: IRouterParser, priority: Int = 0): Boolean {
+    fun registerParser(priority: Int = 0, parser: IRouterParser): Boolean {
         return this.parsers.addElement(parser, priority)
     }
 

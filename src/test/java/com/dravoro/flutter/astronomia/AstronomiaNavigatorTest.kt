@@ -1,15 +1,14 @@
 package com.dravoro.flutter.astronomia
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
-import io.flutter.embedding.android.AstronomiaFlutterActivity
-import io.flutter.embedding.android.FlutterActivityLaunchConfigs
+import com.dravoro.partner.AppTestSupport
+import com.dravoro.partner.CustomFlutterActivity
 import io.flutter.embedding.engine.FlutterEngineCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,17 +18,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AstronomiaNavigatorTest {
 
+    @After
+    fun tearDown() = AppTestSupport.resetSingletons()
+
     @Test
     fun pushFromNativeReachesDartAndPopAnswerReachesCallback() {
-        val app: Application = RuntimeEnvironment.getApplication()
+        // MerchantFlutterApp.onCreate has set the navigator up.
         val navigator = AstronomiaNavigator.getInstance()
-        navigator.init(
-            app,
-            AstronomiaFlutterActivityLaunchConfigs(
-                activityClass = AstronomiaFlutterActivity::class.java,
-                backgroundMode = FlutterActivityLaunchConfigs.BackgroundMode.opaque
-            )
-        )
         val dart = FlutterEngineCache.getInstance()
             .get(FlutterEngineManager.ASTRONOMIA_ENGINE_ID)!!.dartExecutor
         val native = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -39,8 +34,8 @@ class AstronomiaNavigatorTest {
         // The route waits for the Flutter UI, which the activity started for it shows.
         assertNull(dart.getLastNativeInvocation("astronomia"))
         val started = shadowOf(native).nextStartedActivity
-        assertEquals(AstronomiaFlutterActivity::class.java.name, started.component!!.className)
-        Robolectric.buildActivity(AstronomiaFlutterActivity::class.java, started).setup()
+        assertEquals(CustomFlutterActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(CustomFlutterActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
         val push = dart.getLastNativeInvocation("astronomia")!!
