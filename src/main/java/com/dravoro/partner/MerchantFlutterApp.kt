@@ -22,7 +22,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 /**
  * 自定义flutter工程需要集成的Application
  */
-class MerchantFlutterApp : myApp() , UserInfoManagerProvider, AppInfoManagerProvider, SunmiPrintManagerProvider{
+open class MerchantFlutterApp : myApp() , UserInfoManagerProvider, AppInfoManagerProvider, SunmiPrintManagerProvider{
 
     override fun onCreate() {
         super.onCreate()

@@ -1,16 +1,71 @@
 package com.dravoro.partner
 
+import android.os.Looper
 import com.dravoro.flutter.astronomia.AstronomiaNavigator
+import com.dravoro.flutter.astronomia.FlutterEngineManager
+import com.dravoro.partner.utils.CommonUtil
 import com.dravoro.router.Cable
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Robolectric makes a new Application for every test in one process, so the process-wide singletons
- * that MerchantFlutterApp.onCreate sets up are cleared after each test.
+ * Helpers shared by the tests, which run the app from its start (TestMerchantApp) against the
+ * backend stand-in and play the Dart side through the Flutter engine stand-in.
  */
 object AppTestSupport {
+
+    /**
+     * Robolectric makes a new Application for every test in one process, so the process-wide
+     * singletons that MerchantFlutterApp.onCreate sets up are cleared after each test.
+     */
     fun resetSingletons() {
         Cable.get().clearRoutersAndConfig()
         AstronomiaNavigator.getInstance().clear()
         AstronomiaNavigator.getInstance().activityStack.activities.clear()
+    }
+
+    fun engine(): FlutterEngine =
+        FlutterEngineCache.getInstance().get(FlutterEngineManager.ASTRONOMIA_ENGINE_ID)!!
+
+    /**
+     * Logs in as the Flutter side does: the login request, then the token handed to the app on the
+     * user_info channel.
+     */
+    fun loginAs(account: String = "hvowner", password: String = "Harbour#2025", loginType: String = "account"): String {
+        val body = Gson().toJson(
+            mapOf("username" to account, "password" to CommonUtil.encryption(password), "login_type" to loginType)
+        )
+        val connection = URL(TestMerchantApp.backend!!.baseUrl() + "/v2/merchantserv/login")
+            .openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val reply = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+        val token = reply["result"].asJsonObject["token"].asString
+        engine().dartExecutor.callFromDart(
+            "com.dravoro.merchant.flutter.plugins/user_info", "set_user_info",
+            mapOf("token" to token, "merchant_id" to "", "merchant_user_id" to "")
+        )
+        idleMain()
+        return token
+    }
+
+    fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds: network replies arrive from OkHttp's threads. */
+    fun waitFor(message: String = "condition", done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $message", System.currentTimeMillis() < deadline)
+            idleMain()
+            Thread.sleep(10)
+        }
     }
 }
