@@ -128,8 +128,7 @@ final class Accounts {
     private Object language(Req r) {
         for (String k : List.of("email_lang", "booking_report_lang")) {
             String v = r.b(k);
-            if (v.isEmpty()) continue;
-            if (!LANGUAGES.contains(v)) throw bad("Unsupported language " + v);
+            if (!LANGUAGES.contains(v)) throw bad("email_lang and booking_report_lang must both be supported languages, got " + k + "=" + v);
             r.user.addProperty(k, v);
         }
         return obj("email_lang", str(r.user, "email_lang"), "booking_report_lang", str(r.user, "booking_report_lang"));

@@ -3,6 +3,7 @@ package com.dravoro.partner
 import android.content.Intent
 import android.os.Bundle
 import com.dravoro.flutter.local_event.NativeEventCenter
+import com.dravoro.partner.base.ActivityManager
 import com.dravoro.partner.service.CheckGoogleConnectService
 import io.flutter.embedding.android.AstronomiaFlutterActivity
 
@@ -10,6 +11,18 @@ class CustomFlutterActivity : AstronomiaFlutterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CheckGoogleConnectService.start()
+    }
+
+    // Tracked like BaseActivity, so the native code that needs the screen in front
+    // (ActivityManager.currentActivity) finds the Flutter host.
+    override fun onResume() {
+        super.onResume()
+        ActivityManager.getActivityManager().pushActivity(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityManager.getActivityManager().popActivity(this)
     }
 
 

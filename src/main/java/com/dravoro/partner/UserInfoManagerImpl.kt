@@ -30,6 +30,7 @@ object UserInfoManagerImpl : UserInfoManager {
         AccountBiz.saveAccountInfoEntity(accountInfoEntity)
 
         AccountCacheCenter.getInstance().updateToken(userInfo.token);
+        AccountCacheCenter.getInstance().updateUserId(userInfo.merchantUserId)
     }
 
     override fun deleteUserInfo() {

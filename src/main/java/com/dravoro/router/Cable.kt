@@ -280,8 +280,10 @@ class Cable private constructor() {
         parseResult: ParseResult.Complete,
         completeHandler: (ParseResult) -> Unit,
     ) {
+        parseResult.propertiesEditableFlag = true
         dynamicRouter.transform(parseResult, object : ITransformCallback {
             override fun complete(parseResult: ParseResult.Complete) {
+                parseResult.propertiesEditableFlag = false
                 // Existence is checked on the transformed innerUrl, not on the parsed one.
                 if (CRouter.checkInnerRouterExist(parseResult.innerUrl)) {
                     completeHandler(parseResult)

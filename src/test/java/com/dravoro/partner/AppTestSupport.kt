@@ -3,6 +3,7 @@ package com.dravoro.partner
 import android.os.Looper
 import com.dravoro.flutter.astronomia.AstronomiaNavigator
 import com.dravoro.flutter.astronomia.FlutterEngineManager
+import com.dravoro.partner.data.AccountCacheCenter
 import com.dravoro.partner.utils.CommonUtil
 import com.dravoro.router.Cable
 import com.google.gson.Gson
@@ -11,6 +12,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -22,9 +24,15 @@ object AppTestSupport {
 
     /**
      * Robolectric makes a new Application for every test in one process, so the process-wide
-     * singletons that MerchantFlutterApp.onCreate sets up are cleared after each test.
+     * state that a new process would not have is cleared after each test: the singletons that
+     * MerchantFlutterApp.onCreate sets up, the account cache and the app language.
      */
     fun resetSingletons() {
+        // Runs what the test left posted, such as ButterKnife's re-enabling of clicks.
+        idleMain()
+        AccountCacheCenter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        CommonUtil.lanuageSymbol = null
+        Locale.setDefault(Locale.US)
         Cable.get().clearRoutersAndConfig()
         AstronomiaNavigator.getInstance().clear()
         AstronomiaNavigator.getInstance().activityStack.activities.clear()

@@ -57,6 +57,7 @@ class UserInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 }
                 "delete_user_info" -> {
                     userInfoManager.deleteUserInfo()
+                    result.success(null)
                 }
             }
         }

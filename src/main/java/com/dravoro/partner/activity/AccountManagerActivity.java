@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravoro.partner.R;
 import com.dravoro.partner.adapter.AccountManageAdapter;
 import com.dravoro.partner.base.BaseActivity;
@@ -194,19 +191,8 @@ public class AccountManagerActivity extends BaseActivity implements AccountManag
     }
 
     @Override
-    public void onDeleteClickListener(final AccountManageBean.AccountInfoBean bean) {
-        new MaterialDialog.Builder(this)
-                .content(R.string.account_delete_dialog_msg)
-                .positiveText(R.string.account_operation_delete)
-                .negativeText(R.string.cancel)
-                .positiveColorRes(R.color.global_color_nornal)
-                .negativeColorRes(R.color.black_87)
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        updateAccount(bean, OPERATE_DELETE);
-                    }
-                }).show();
+    public void onDeleteClickListener(AccountManageBean.AccountInfoBean bean) {
+        updateAccount(bean, OPERATE_DELETE);
     }
 
     /**

@@ -417,14 +417,14 @@ public class ConfirmOrderActivity extends BaseActivity {
             return true;
         }
 
-        StringBuilder builder = new StringBuilder();
+        List<String> codes = new ArrayList<>();
         List<BookingInfoBean.VoucherCodeInfoListBean> vouchers = mVoucherLevelAdapter.getData();
         for (BookingInfoBean.VoucherCodeInfoListBean voucher : vouchers) {
-            if (builder.indexOf(voucher.voucher_code) > -1) {
+            if (codes.contains(voucher.voucher_code)) {
                 LogUtils.d("重复的有："+voucher.voucher_code);
                 return true;
             } else {
-                builder.append(voucher.voucher_code);
+                codes.add(voucher.voucher_code);
             }
         }
 

@@ -148,11 +148,13 @@ public class ConfirmVoucherDetailsActivity extends BaseActivity implements Confi
                 new DravoroResponse<ValidateVoucherBean>(ValidateVoucherBean.class, ConfirmVoucherDetailsActivity.this) {
                     @Override
                     protected void onSuccess(ValidateVoucherBean bean) {
+                        dismissMdProgressDialog();
                         processVoucherData(bean);
                     }
 
                     @Override
                     public void onFailed(HttpException e, String msg) {
+                        dismissMdProgressDialog();
                         DialogUtils.showMessageDialog(ConfirmVoucherDetailsActivity.this, msg);
                     }
 

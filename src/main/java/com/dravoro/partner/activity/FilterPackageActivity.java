@@ -288,7 +288,7 @@ public class FilterPackageActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(name) && contains(name, text)) { // content meet the package name
                             int childId = StringUtil.convertToInt(pkg.subClassId, 0);
                             boolean check = findNodeIsCheck(childId, mSelectedPackages);
-                            filterNodes.add(new Node.Builder(name).pId(activityNode).bean(text).isChecked(check).build()); // add to search results
+                            filterNodes.add(new Node.Builder(name).pId(activityNode).bean(pkg).isChecked(check).build()); // add to search results
                             isShowActivity = true;
                         }
                     }

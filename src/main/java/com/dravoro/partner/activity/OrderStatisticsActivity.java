@@ -150,7 +150,10 @@ public class OrderStatisticsActivity extends BaseActivity implements LoadingMore
 
     @Override
     public void reload() {
-        mCurrentMonth = mCurrentMonthOnResult;
+        // Before any result arrives, the retry keeps the month that was asked for.
+        if (mCurrentMonthOnResult != null) {
+            mCurrentMonth = mCurrentMonthOnResult;
+        }
         initData();
     }
 

@@ -128,6 +128,12 @@ public class WebViewActivity extends BaseActivity {
                 view.setVisibility(View.GONE);
                 mLoadIndicatorView.setLoadFailedMode();
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                mLoadIndicatorView.setLoadSuccessMode();
+            }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -56,11 +56,12 @@ public class VoucherCodeAdapter extends RecyclerView.Adapter<VoucherCodeAdapter.
         final BookingInfoBean.VoucherCodeInfoListBean voucherCodeInfoBean =
                 mVoucherCodeInfos.get(position);
         holder.title.setText(voucherCodeInfoBean.unit_name);
-        // Only a non-empty stored code is written into the field.
-        if (!TextUtils.isEmpty(voucherCodeInfoBean.voucher_code)) {
-            holder.voucherCode.setText(voucherCodeInfoBean.voucher_code);
+        // A recycled row drops the watcher of the bean it showed before, then shows this bean's code.
+        if (holder.voucherCode.getTag() instanceof TextWatcher) {
+            holder.voucherCode.removeTextChangedListener((TextWatcher) holder.voucherCode.getTag());
         }
-        holder.voucherCode.addTextChangedListener(new TextWatcher() {
+        holder.voucherCode.setText(voucherCodeInfoBean.voucher_code);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +78,9 @@ public class VoucherCodeAdapter extends RecyclerView.Adapter<VoucherCodeAdapter.
                 // This way getData and getUniqueVoucherNumber return what the user entered.
                 voucherCodeInfoBean.voucher_code = s.toString().trim();
             }
-        });
+        };
+        holder.voucherCode.addTextChangedListener(watcher);
+        holder.voucherCode.setTag(watcher);
     }
 
     public List<BookingInfoBean.VoucherCodeInfoListBean> getData() {

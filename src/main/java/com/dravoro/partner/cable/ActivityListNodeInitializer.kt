@@ -45,6 +45,8 @@ class ActivityListNodeInitializer :
                         // route.
                         extraParams.put("ticket_id", path[0].toIntOrNull() ?: 0)
                         routerCallback.complete(ParseResult.Complete("dravoro-flutter://merchant_experience/approval_detail",extraParams))
+                    } else {
+                        routerCallback.next()
                     }
 
                 }

@@ -1,6 +1,8 @@
 package com.dravoro.partner.cable
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import com.dravoro.partner.activity.WebViewActivity
 import com.dravoro.partner.flutter.BuildConfig
 import com.dravoro.partner.utils.LanguageUtil
@@ -21,14 +23,17 @@ class CableConfig : ICableConfiguration {
     override fun logger(): ILogger = CableLogger
 
     /**
-     * A link that no node takes is an old deep link: the app opens it in its web view.
+     * A link that no node takes is an old deep link: the app opens it in its web view. Cable.parse
+     * passes the application context, which needs a new task to start it.
      */
     override fun goDeepLink(context: Context, url: String, arguments: Map<String, Any>) {
-        WebViewActivity.goWebViewActivity(context, url)
+        val intent = Intent(context, WebViewActivity::class.java).putExtra(WebViewActivity.INTENT_DATA_WEBLINK, url)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     override val webSupportLanguages: HashSet<String> =
-        LanguageUtil.WEB_LINK_TYPE.mapTo(HashSet()) { it.removePrefix("/") }
+        LanguageUtil.WEB_LINK_TYPE.mapTo(HashSet()) { it.removeSuffix("/") }
 
     override val webViewWhiteList: List<String> = HOSTS
 

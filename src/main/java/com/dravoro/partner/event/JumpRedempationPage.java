@@ -23,10 +23,11 @@ public class JumpRedempationPage  implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Start date is written before end date. The Parcel constructor reads them back in that
+        // Start date, end date, then total. The Parcel constructor reads them back in that
         // same order.
         dest.writeString(this.mStartDate);
         dest.writeString(this.mEndDate);
+        dest.writeInt(this.total);
     }
 
     private JumpRedempationPage() {
@@ -35,6 +36,7 @@ public class JumpRedempationPage  implements Parcelable {
     protected JumpRedempationPage(Parcel in) {
         this.mStartDate = in.readString();
         this.mEndDate = in.readString();
+        this.total = in.readInt();
     }
 
     /**

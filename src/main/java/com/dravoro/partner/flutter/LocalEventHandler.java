@@ -45,6 +45,7 @@ public class LocalEventHandler {
             accountInfoEntity.pushToken = "";
         }
         AccountBiz.saveAccountInfoEntity(accountInfoEntity);
+        AccountCacheCenter.getInstance().updateToken("");
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,6 +29,7 @@ import com.dravoro.partner.activity.AboutActivity;
 import com.dravoro.partner.activity.AccountManagerActivity;
 import com.dravoro.partner.base.BaseFragment;
 import com.dravoro.partner.bean.PostResultBean;
+import com.dravoro.partner.bean.UserInfoResultBean;
 import com.dravoro.partner.biz.AccountBiz;
 import com.dravoro.partner.data.AccountCacheCenter;
 import com.dravoro.partner.data.AccountInfoEntity;
@@ -44,6 +46,7 @@ import com.dravoro.partner.view.LoadIndicatorView;
 import com.dravoro.partner.view.dialog.ActionSheetDialog;
 import com.dravoro.partner.view.viewpage.CircularImage;
 import com.dravoro.partner.viewmodel.BookingPageViewModel;
+import com.dravoro.partner.viewmodel.MainPageViewModel;
 import com.dravoro.partner.viewmodel.RedemPageViewModel;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -96,6 +99,7 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
     private List<String> mAppLanguageList = new ArrayList<>();
     private List<String> mEmailBookingLanguageList = new ArrayList<>();
     private boolean mDefaultPrintOpen = false;
+    private MainPageViewModel mViewModel;
 
     @Override
     public View initView(LayoutInflater inflater) {
@@ -141,7 +145,37 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initData() {
+        // The user info that MainActivity loads reaches this tab through the shared view model.
+        FragmentActivity activity = (FragmentActivity) getActivity();
+        mViewModel = ViewModelProviders.of(activity).get(MainPageViewModel.class);
+        mViewModel.mUserInfoResult.observe(activity, new Observer<UserInfoResultBean.UserInfoBean>() {
+            @Override
+            public void onChanged(UserInfoResultBean.UserInfoBean info) {
+                showUserInfo(info);
+            }
+        });
+        mViewModel.mUserInfoResultError.observe(activity, new Observer<String>() {
+            @Override
+            public void onChanged(String error) {
+                // Without user info the tab is left to a pull to refresh.
+                swipeRefreshLayout.setEnabled(true);
+                mLoadIndicator.setVisibility(View.GONE);
+            }
+        });
         getNewsData();
+    }
+
+    private void showUserInfo(UserInfoResultBean.UserInfoBean info) {
+        swipeRefreshLayout.setEnabled(true);
+        mLoadIndicator.setLoadSuccessMode();
+        mUsernameTv.setText(info.username);
+        // The language sheets start from the account's own email and booking-report languages.
+        CommonUtil.mEmailLanuageSymbol = info.email_lang;
+        CommonUtil.mBookingReportLanuageSymbol = info.booking_report_lang;
+        mEmailLanuage = LanguageUtil.getSymbolToLanuageText(info.email_lang);
+        mBookingReportLanuage = LanguageUtil.getSymbolToLanuageText(info.booking_report_lang);
+        mEmailLanguageTv.setText(mEmailLanuage);
+        mBookingLanguageTv.setText(mBookingReportLanuage);
     }
 
     @Override
@@ -246,6 +280,7 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
 
     private void getNewsData() {
         swipeRefreshLayout.setEnabled(false);
+        mViewModel.getUserInfo(getActivity());
     }
 
     // ------------------------------------------------- quit ---------------------------------------------------

@@ -237,14 +237,16 @@ public abstract class DravoroResponse<T extends DravoroBaseBean> {
 
 	//回到homepage界面
 	private void startHomePageFragment(Activity currentActivity) {
-		// The intent is started from this.activity. CLEAR_TOP with selected_tab brings
-		// MainActivity forward on the home tab.
+		// The intent is started from this.activity, or from the foreground activity when the
+		// request had none (a worker). CLEAR_TOP with selected_tab brings MainActivity forward on
+		// the home tab.
+		Activity activity = this.activity != null ? this.activity : currentActivity;
 		Intent backstartIntent = new Intent(activity, MainActivity.class);
 		backstartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		backstartIntent.putExtra("selected_tab", MainActivity.FRAGMENT_KEY_HOMEPAGE_FRAGMENT);
 		activity.startActivity(backstartIntent);
 		// If the foreground screen is already MainActivity, only the tab switches. Otherwise
-		// this.activity is finished.
+		// the activity the intent was started from is finished.
 		if (currentActivity instanceof MainActivity) {
 			((MainActivity) currentActivity).onHomePageClick();
 		} else{

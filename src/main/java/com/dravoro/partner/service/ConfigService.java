@@ -62,6 +62,9 @@ public class ConfigService extends Worker {
                     // Without update_infos the earlier print-device value stays and is what gets
                     // saved below.
                     AccountCacheCenter.getInstance().setPrintDevice(result.result.configurations.update_infos.print_devices);
+                    // Kept for UpdateVersionUtils, which reads it when CheckGoogleConnectService ends.
+                    SPUtils.saveKeyObjectValue("update_config_data", result.result.configurations.update_infos,
+                            ConfigPermissionsBean.UpdateInfosBean.class);
                 }
                 SPUtils.saveKeyBooleanValue("show_print_on_off", AccountCacheCenter.getInstance().isPrintDevice());
                 // Posted before the account ids are saved, so subscribers cannot count on the new

@@ -271,9 +271,6 @@ public class DialogUtils {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
-                        if (listener != null) {
-                            listener.onConfirmSuccess();
-                        }
                         if (dialog.getCustomView() instanceof EditText) {
                             EditText et = (EditText) dialog.getCustomView();
                             String input = et.getText().toString().trim();

@@ -45,8 +45,9 @@ public class LanguageUtil {
 
     /**
      * This is indexed by getLanguageType, so entry i must be the web path for SUPPORT_LOCAL[i].
+     * Each is the segment that follows the site host's slash, with its own trailing slash.
      */
-    public static final String[] WEB_LINK_TYPE = {"/en-US", "/zh-CN", "/zh-TW", "/ja", "/ko", "/th"};
+    public static final String[] WEB_LINK_TYPE = {"en-US/", "zh-CN/", "zh-TW/", "ja/", "ko/", "th/"};
     public static final String[] SUPPORT_LANGUAGE = {LANGUAGE_TEXT_EN, LANGUAGE_TEXT_CN, LANGUAGE_TEXT_TW, LANGUAGE_TEXT_JP, LANGUAGE_TEXT_KR, LANGUAGE_TEXT_TH};
 
     /**

@@ -1,6 +1,7 @@
 package com.dravoro.partner.view;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -32,10 +33,15 @@ public class SingleMonthView extends MonthView {
 
         mCurDayCalendar = new Calendar();
 
-        // "Today" is taken in the package's time zone only inside InventoryManagementActivity.
-        // Otherwise, or with no package data, mCurDayCalendar keeps no date.
-        if (context instanceof InventoryManagementActivity){
-            TimeslotPackageBean.PackageBean bean =((InventoryManagementActivity) context).getPackageData();
+        // "Today" is taken in the package's time zone only inside InventoryManagementActivity,
+        // found through the wrappers (a dialog's themed context) around it. Otherwise, or with no
+        // package data, mCurDayCalendar keeps no date.
+        Context host = context;
+        while (!(host instanceof InventoryManagementActivity) && host instanceof ContextWrapper) {
+            host = ((ContextWrapper) host).getBaseContext();
+        }
+        if (host instanceof InventoryManagementActivity){
+            TimeslotPackageBean.PackageBean bean =((InventoryManagementActivity) host).getPackageData();
             if (bean == null){
                 return;
             }

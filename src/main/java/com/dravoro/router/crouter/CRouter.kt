@@ -119,6 +119,7 @@ internal class CRouter {
                     val cableException = CableException()
                     cableException.extraMessage["innerUrl"] = parseResult.innerUrl
                     Cable.get().logger().upload(cableException)
+                    return
                 } else {
                     // Interceptors may edit parseResult only while the chain runs. Both next and
                     // complete reset the flag before dispatching.
