@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dravoro.flutter.astronomia.AstronomiaNavigator
 import com.dravoro.flutter.astronomia.FlutterEngineManager
 import com.dravoro.partner.data.AccountCacheCenter
+import com.dravoro.partner.net.OkHttpClientProvider
 import com.dravoro.partner.utils.CommonUtil
 import com.dravoro.router.Cable
 import com.google.gson.Gson
@@ -25,11 +26,13 @@ object AppTestSupport {
     /**
      * Robolectric makes a new Application for every test in one process, so the process-wide
      * state that a new process would not have is cleared after each test: the singletons that
-     * MerchantFlutterApp.onCreate sets up, the account cache and the app language.
+     * MerchantFlutterApp.onCreate sets up, the account cache, the app language and the HTTP
+     * connections to the previous test's backend.
      */
     fun resetSingletons() {
         // Runs what the test left posted, such as ButterKnife's re-enabling of clicks.
         idleMain()
+        OkHttpClientProvider.getOkHttpClient().connectionPool().evictAll()
         AccountCacheCenter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         CommonUtil.lanuageSymbol = null
         Locale.setDefault(Locale.US)
