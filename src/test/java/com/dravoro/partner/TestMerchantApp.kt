@@ -1,5 +1,6 @@
 package com.dravoro.partner
 
+import com.dravoro.partner.net.OkHttpClientProvider
 import com.dravoro.partner.utils.DebugUtil
 import com.google.gson.Gson
 import stubs.backend.MerchantBackend
@@ -20,6 +21,8 @@ class TestMerchantApp : MerchantFlutterApp() {
             .putInt(DebugUtil.SELECT_API_INDEX, 2)
             .commit()
         super.onCreate()
+        // Connections that the previous test's background work opened to its backend are dead now.
+        OkHttpClientProvider.getOkHttpClient().connectionPool().evictAll()
     }
 
     companion object {
