@@ -70,6 +70,21 @@ object AppTestSupport {
 
     fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Runs the main looper until no request has been under way for a while, so that replies to
+     * what a screen loaded at its start can no longer arrive after the test's own steps.
+     */
+    fun waitForQuietNetwork() {
+        val dispatcher = OkHttpClientProvider.getOkHttpClient().dispatcher()
+        var quietSince = System.currentTimeMillis()
+        waitFor("quiet network") {
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                quietSince = System.currentTimeMillis()
+            }
+            System.currentTimeMillis() - quietSince > 500
+        }
+    }
+
     /** Runs the main looper until [done] holds: network replies arrive from OkHttp's threads. */
     fun waitFor(message: String = "condition", done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

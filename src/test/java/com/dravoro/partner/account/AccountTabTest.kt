@@ -49,6 +49,7 @@ internal fun openAccountTab(): Triple<MainActivity, View, String> {
     AppTestSupport.idleMain()
     val tab = main.fragmentManager.fragments.first { it is UserPageFragment }.view!!
     AppTestSupport.waitFor("user info") { tab.requireViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
+    AppTestSupport.waitForQuietNetwork()
     return Triple(main, tab, token)
 }
 
