@@ -1,5 +1,7 @@
 package com.dravoro.partner
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import com.dravoro.flutter.astronomia.AstronomiaNavigator
 import com.dravoro.flutter.astronomia.FlutterEngineManager
@@ -15,7 +17,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemProperties
+import woyou.aidlservice.jiuiv5.WoyouPrinterService
 
 /**
  * Helpers shared by the tests, which run the app from its start (TestMerchantApp) against the
@@ -26,19 +32,29 @@ object AppTestSupport {
     /**
      * Robolectric makes a new Application for every test in one process, so the process-wide
      * state that a new process would not have is cleared after each test: the singletons that
-     * MerchantFlutterApp.onCreate sets up, the account cache, the app language and the HTTP
-     * connections to the previous test's backend.
+     * MerchantFlutterApp.onCreate sets up, the account cache and the app language. (TestMerchantApp
+     * drops the HTTP connections to the previous test's backend.)
      */
     fun resetSingletons() {
         // Runs what the test left posted, such as ButterKnife's re-enabling of clicks.
         idleMain()
-        OkHttpClientProvider.getOkHttpClient().connectionPool().evictAll()
         AccountCacheCenter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         CommonUtil.lanuageSymbol = null
         Locale.setDefault(Locale.US)
         Cable.get().clearRoutersAndConfig()
         AstronomiaNavigator.getInstance().clear()
         AstronomiaNavigator.getInstance().activityStack.activities.clear()
+    }
+
+    /** Makes the device a Sunmi V2 whose printer service (the stand-in) the app can bind. */
+    fun sunmiDevice() {
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI")
+        ShadowSystemProperties.override("ro.product.model", "V2")
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(WoyouPrinterService.ACTION).setPackage(WoyouPrinterService.PACKAGE),
+            ComponentName(WoyouPrinterService.PACKAGE, WoyouPrinterService::class.java.name),
+            Robolectric.setupService(WoyouPrinterService::class.java).onBind(null)
+        )
     }
 
     fun engine(): FlutterEngine =

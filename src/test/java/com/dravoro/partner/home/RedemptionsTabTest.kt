@@ -1,6 +1,5 @@
 package com.dravoro.partner.home
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemProperties
 import woyou.aidlservice.jiuiv5.WoyouPrinterService
 
 @RunWith(RobolectricTestRunner::class)
@@ -196,13 +194,7 @@ class RedemptionsTabTest {
     @Test
     fun reprintOnASunmiDevice() {
         // A Sunmi V2, whose printer service the app binds when it starts.
-        ShadowSystemProperties.override("ro.product.brand", "SUNMI")
-        ShadowSystemProperties.override("ro.product.model", "V2")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(WoyouPrinterService.ACTION).setPackage(WoyouPrinterService.PACKAGE),
-            ComponentName(WoyouPrinterService.PACKAGE, WoyouPrinterService::class.java.name),
-            Robolectric.setupService(WoyouPrinterService::class.java).onBind(null)
-        )
+        AppTestSupport.sunmiDevice()
         AppTestSupport.resetSingletons()
         app.onCreate()
         AppTestSupport.idleMain()

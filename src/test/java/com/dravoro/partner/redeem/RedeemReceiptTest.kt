@@ -1,7 +1,5 @@
 package com.dravoro.partner.redeem
 
-import android.content.ComponentName
-import android.content.Intent
 import com.dravoro.partner.AppTestSupport
 import com.dravoro.partner.MainActivity
 import com.dravoro.partner.R
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemProperties
 import stubs.backend.MerchantBackend
 import woyou.aidlservice.jiuiv5.WoyouPrinterService
 
@@ -38,14 +35,8 @@ class RedeemReceiptTest {
     /** A Sunmi V2 whose printer service the app binds, as myApp.onCreate does on such a device. */
     @Before
     fun sunmiDevice() {
-        ShadowSystemProperties.override("ro.product.brand", "SUNMI")
-        ShadowSystemProperties.override("ro.product.model", "V2")
+        AppTestSupport.sunmiDevice()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(WoyouPrinterService.ACTION).setPackage(WoyouPrinterService.PACKAGE),
-            ComponentName(WoyouPrinterService.PACKAGE, WoyouPrinterService::class.java.name),
-            Robolectric.setupService(WoyouPrinterService::class.java).onBind(null)
-        )
         AidlUtil.getInstance().connectPrinterService(app)
         AppTestSupport.idleMain()
         WoyouPrinterService.clear()

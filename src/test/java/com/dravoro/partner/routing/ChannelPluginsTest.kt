@@ -1,6 +1,5 @@
 package com.dravoro.partner.routing
 
-import android.content.ComponentName
 import android.content.Intent
 import android.util.Base64
 import com.dravoro.flutter.astronomia.AstronomiaNavigator
@@ -123,12 +122,7 @@ class ChannelPluginsTest {
         assertEquals(false, call("sunmi_print", "isPrintOpen"))
 
         // The app started on a Sunmi device binds the printer service, which prints the receipt.
-        ShadowSystemProperties.override("ro.product.brand", "SUNMI")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(WoyouPrinterService.ACTION).setPackage(WoyouPrinterService.PACKAGE),
-            ComponentName(WoyouPrinterService.PACKAGE, WoyouPrinterService::class.java.name),
-            Robolectric.setupService(WoyouPrinterService::class.java).onBind(null)
-        )
+        AppTestSupport.sunmiDevice()
         AppTestSupport.resetSingletons()
         app.onCreate()
         AppTestSupport.idleMain()
