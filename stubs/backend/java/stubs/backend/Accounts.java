@@ -70,10 +70,10 @@ final class Accounts {
     }
 
     private Object merchants(Req r) {
-        JsonObject m = b.merchant();
         JsonArray list = new JsonArray();
         for (JsonElement id : r.user.getAsJsonArray("merchant_ids")) {
-            if (id.getAsInt() == num(m, "merchant_id")) list.add(obj("merchant_id", num(m, "merchant_id"), "merchant_name", str(m, "merchant_name"),
+            JsonObject m = b.merchant(id.getAsInt());
+            if (m != null) list.add(obj("merchant_id", num(m, "merchant_id"), "merchant_name", str(m, "merchant_name"),
                     "payment_info_status", num(m, "payment_info_status"), "status", num(m, "status")));
         }
         return obj("user_merchants", list);
@@ -90,7 +90,7 @@ final class Accounts {
         JsonObject u = r.user, m = b.merchant();
         return obj("currency", str(m, "currency"), "username", accountName(u), "merchant_id", r.session.merchantId,
                 "login_type", str(u, "login_type"), "user_id", num(u, "user_id"), "business_type", num(m, "business_type"),
-                "user_guid", str(u, "user_guid"), "user_type", str(u, "user_type"), "merchant_name", str(m, "merchant_name"),
+                "user_guid", str(u, "user_guid"), "user_type", str(u, "user_type"), "merchant_name", str(b.merchant(r.session.merchantId), "merchant_name"),
                 "email_lang", str(u, "email_lang"), "booking_report_lang", str(u, "booking_report_lang"),
                 "merchant_use_lang", str(u, "merchant_use_lang"), "permissions", u.get("permissions"));
     }

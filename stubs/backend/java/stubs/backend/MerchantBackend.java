@@ -221,6 +221,13 @@ public final class MerchantBackend {
 
     JsonArray list(String name) { return db.getAsJsonArray(name); }
     JsonObject merchant() { return db.getAsJsonObject("merchant"); }
+
+    /** The seed's "merchant" or one of its "other_merchants", by id; null when there is none. */
+    JsonObject merchant(int merchantId) {
+        if (num(merchant(), "merchant_id") == merchantId) return merchant();
+        for (JsonElement e : list("other_merchants")) if (num(e.getAsJsonObject(), "merchant_id") == merchantId) return e.getAsJsonObject();
+        return null;
+    }
     String now() { return ISO.format(OffsetDateTime.now(zone)); }
 
     JsonObject user(int userId) {

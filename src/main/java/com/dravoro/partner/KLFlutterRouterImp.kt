@@ -45,7 +45,8 @@ object KLFlutterRouterImp : KLFlutterRouter {
     }
 
     override fun popResultFromNative(result: Any?) {
-        AstronomiaNavigator.getInstance().pop(myApp.getAppContext(), result);
+        val navigator = AstronomiaNavigator.getInstance()
+        navigator.pop(navigator.activityStack.topActivity ?: return, result)
     }
 
     override fun popAll() {

@@ -16,6 +16,8 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
+import java.util.TimeZone
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +46,14 @@ object AppTestSupport {
         Cable.get().clearRoutersAndConfig()
         AstronomiaNavigator.getInstance().clear()
         AstronomiaNavigator.getInstance().activityStack.activities.clear()
+    }
+
+    private val deviceZone = TimeZone.getDefault()
+
+    /** Puts the device clock in the merchant's zone, where the seed's "today" is (false puts it back). */
+    fun merchantZone(on: Boolean) {
+        TimeZone.setDefault(if (on) TimeZone.getTimeZone("GMT+08:00") else deviceZone)
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
     }
 
     /** Makes the device a Sunmi V2 whose printer service (the stand-in) the app can bind. */

@@ -13,6 +13,9 @@ import stubs.backend.MerchantBackend
 class TestMerchantApp : MerchantFlutterApp() {
 
     override fun onCreate() {
+        // Android names the app's process after its package; Robolectric leaves processName null
+        // once <application> holds meta-data, and WorkManager then runs no work in this process.
+        applicationInfo.processName = packageName
         backend?.stop()
         backend = MerchantBackend.start(port).also { port = it.port() }
         val apiList = DebugUtil.ApiList().apply { apiList = listOf(backend!!.baseUrl()) }

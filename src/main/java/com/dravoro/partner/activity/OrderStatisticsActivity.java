@@ -97,6 +97,7 @@ public class OrderStatisticsActivity extends BaseActivity implements LoadingMore
         // month.
         mCurrentMonth = getIntent().getStringExtra("current_month");
         mLoadIndicator.setLoadingMode(false);
+        mLoadIndicator.setReloadListener(this);
         mAdapter = new OrderStatisticsAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);

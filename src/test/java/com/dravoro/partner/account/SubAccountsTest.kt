@@ -137,11 +137,15 @@ class SubAccountsTest {
         clickInDialog("Username")
         AppTestSupport.waitFor("user-name fields") { screen.findViewById<View>(R.id.met_username) != null }
         screen.requireViewById<EditText>(R.id.met_username).setText("cashier_1")
-        screen.requireViewById<EditText>(R.id.met_password).setText("Cashier#2026")
-        screen.requireViewById<EditText>(R.id.met_comfirm_password).setText("Cashier#2025")
+        screen.requireViewById<EditText>(R.id.met_password).setText("Cash#26")
+        screen.requireViewById<EditText>(R.id.met_comfirm_password).setText("Cash#26")
         clickText(screen, "View redemptions")
         val dialogsBefore = ShadowDialog.getShownDialogs().size
 
+        clickText(screen, "Save")
+        assertEquals("The password must have at least 8 characters", screen.requireViewById<EditText>(R.id.met_password).error)
+        screen.requireViewById<EditText>(R.id.met_password).setText("Cashier#2026")
+        screen.requireViewById<EditText>(R.id.met_comfirm_password).setText("Cashier#2025")
         clickText(screen, "Save")
         assertNotNull(screen.requireViewById<EditText>(R.id.met_comfirm_password).error)
         assertEquals("a mismatch is refused before anything is asked or sent", dialogsBefore, ShadowDialog.getShownDialogs().size)
@@ -154,6 +158,11 @@ class SubAccountsTest {
         assertEquals(listOf("PRM_REDEEM_LIST"), permissionCodes(token, "cashier_1"))
         shadowOf(manager).receiveResult(request, Activity.RESULT_OK, null)
         AppTestSupport.waitFor("listed") { row(manager, "cashier_1") != null }
+        // Four of the merchant's five sub-accounts: no more can be added.
+        assertEquals(View.GONE, manager.requireViewById<View>(R.id.tv_add_child_account_layout).visibility)
+        val limit = manager.requireViewById<TextView>(R.id.tv_not_add_child)
+        assertEquals(View.VISIBLE, limit.visibility)
+        assertEquals("The sub-account limit has been reached", limit.text.toString())
         // The new account signs in with its password.
         AppTestSupport.loginAs("cashier_1", "Cashier#2026")
     }

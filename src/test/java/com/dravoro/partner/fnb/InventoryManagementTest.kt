@@ -19,6 +19,7 @@ import com.haibin.calendarview.MonthView
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,8 +31,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h3000dp")
 class InventoryManagementTest {
 
+    @Before
+    fun setUp() = AppTestSupport.merchantZone(true)
+
     @After
-    fun tearDown() = AppTestSupport.resetSingletons()
+    fun tearDown() {
+        AppTestSupport.merchantZone(false)
+        AppTestSupport.resetSingletons()
+    }
 
     private lateinit var screen: InventoryManagementActivity
     private val list get() = screen.findViewById<RecyclerView>(R.id.recycle_view)!!

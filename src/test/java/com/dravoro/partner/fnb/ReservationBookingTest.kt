@@ -17,6 +17,7 @@ import com.dravoro.partner.activity.SearchReservationBookingActivty
 import com.dravoro.partner.activity.SearchReservationResultActivity
 import com.dravoro.partner.view.DravoroInputEditText
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,8 +33,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h3000dp")
 class ReservationBookingTest {
 
+    @Before
+    fun setUp() = AppTestSupport.merchantZone(true)
+
     @After
-    fun tearDown() = AppTestSupport.resetSingletons()
+    fun tearDown() {
+        AppTestSupport.merchantZone(false)
+        AppTestSupport.resetSingletons()
+    }
 
     private lateinit var screen: ReservationBookingActivity
     private val list get() = screen.findViewById<RecyclerView>(R.id.recycle_view)!!

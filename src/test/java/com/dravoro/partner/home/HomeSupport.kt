@@ -16,9 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import org.joda.time.DateTimeZone
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -59,14 +57,6 @@ object HomeSupport {
     fun View.tap() {
         performClick()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-    }
-
-    private val deviceZone = TimeZone.getDefault()
-
-    /** Puts the device clock in the merchant's zone, where the seed's "today" is (false puts it back). */
-    fun merchantZone(on: Boolean) {
-        TimeZone.setDefault(if (on) TimeZone.getTimeZone("GMT+08:00") else deviceZone)
-        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
     }
 
     /** A list kept by the backend stand-in (its state is not otherwise reachable from here). */

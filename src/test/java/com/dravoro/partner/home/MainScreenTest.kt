@@ -18,10 +18,9 @@ import com.dravoro.partner.activity.OrderStatisticsActivity
 import com.dravoro.partner.activity.ReservationBookingActivity
 import com.dravoro.partner.activity.ReviewActivity
 import com.dravoro.partner.activity.ScanCodeConfirmOrderActivity
-import com.dravoro.partner.bean.UserMerchantResultBean
 import com.dravoro.partner.event.HomePageRefresh
-import com.dravoro.partner.event.UserMerchantResultData
 import com.dravoro.partner.fragment.SelectAccountBottomDialogFragment
+import com.dravoro.partner.service.MerchantAssociateAccountService
 import com.dravoro.partner.home.HomeSupport.api
 import com.dravoro.partner.home.HomeSupport.redeem
 import com.dravoro.partner.home.HomeSupport.startMain
@@ -61,7 +60,8 @@ class MainScreenTest {
         // A sub-account without booking list or statistics permissions.
         val main = startMain("frontdesk", "Desk#2025")
         AppTestSupport.waitFor("sections") { main.findViewById<View>(R.id.rl_reservation_management_layout)!!.isShown }
-        assertFalse(main.findViewById<View>(R.id.rl_operating_data_layout)!!.isShown)
+        listOf(R.id.rl_operating_data_layout, R.id.rl_transaction_layout, R.id.ll_booking_layout, R.id.ll_reviews_redeemed_layout)
+            .forEach { assertFalse(main.findViewById<View>(it)!!.isShown) }
 
         main.findViewById<View>(R.id.icon_booking)!!.tap()
         assertEquals(main.getString(R.string.dialog_not_access_msg), latestDialog().contentView!!.text.toString())
@@ -103,7 +103,8 @@ class MainScreenTest {
         val alters = api("/v1/merchantserv/alter/count")["count"].asInt
         assertTrue(alters > 0)
         AppTestSupport.waitFor("applications") { main.text(R.id.applications_tv).contains(alters.toString()) }
-        assertTrue(main.findViewById<View>(R.id.rl_operating_data_layout)!!.isShown)
+        listOf(R.id.rl_operating_data_layout, R.id.rl_transaction_layout, R.id.ll_booking_layout)
+            .forEach { assertTrue(main.findViewById<View>(it)!!.isShown) }
 
         // Pull to refresh, then HomePageRefresh, each show a redemption made meanwhile.
         redeem("KLK10010601")
@@ -172,13 +173,12 @@ class MainScreenTest {
     @Test
     fun switchingMerchantRestartsOnTheChosenOne() {
         val main = startMain()
-        HomeSupport.backendList("users")[0].asJsonObject.getAsJsonArray("merchant_ids").add(1002)
         AppTestSupport.waitFor("user info") { ViewModelProviders.of(main)[MainPageViewModel::class.java].mUserInfoResult.value != null }
-        val merchants = listOf(1001 to "Harbour View Tours", 1002 to "Kowloon Branch").map { (id, name) ->
-            UserMerchantResultBean.UserMerchantBean().apply { merchant_id = id; merchant_name = name }
+        // The owner is linked to two merchants.
+        MerchantAssociateAccountService.start()
+        AppTestSupport.waitFor("the merchant sheet") {
+            main.supportFragmentManager.fragments.any { it is SelectAccountBottomDialogFragment }
         }
-        EventBus.getDefault().post(UserMerchantResultData(merchants))
-        AppTestSupport.idleMain()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<SelectAccountBottomDialogFragment>().single().requireView()
         val rows = HomeSupport.all(sheet).filterIsInstance<CheckedTextView>()
         assertEquals(listOf("Harbour View Tours" to true, "Kowloon Branch" to false), rows.map { it.text.toString() to it.isChecked })

@@ -51,11 +51,11 @@ class RedemptionsTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = HomeSupport.merchantZone(true)
+    fun setUp() = AppTestSupport.merchantZone(true)
 
     @After
     fun tearDown() {
-        HomeSupport.merchantZone(false)
+        AppTestSupport.merchantZone(false)
         AppTestSupport.resetSingletons()
         shadowOf(app).boundServiceConnections.forEach { it.onServiceDisconnected(null) }
         WoyouPrinterService.clear()

@@ -13,6 +13,7 @@ import com.igexin.sdk.PushManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.Executor
 
 /** Helpers for the network tests. */
@@ -38,10 +39,10 @@ object NetworkTestSupport {
     }
 
     /** The Flutter host as the launcher opens it. */
-    fun startFlutterHost(): CustomFlutterActivity {
+    fun startFlutterHost(): ActivityController<CustomFlutterActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return Robolectric.buildActivity(CustomFlutterActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .setup().get()
+            .setup()
     }
 
     /** Process-wide state these tests change: WorkManager, open screens, the Getui stand-in, the account cache, the server clock. */

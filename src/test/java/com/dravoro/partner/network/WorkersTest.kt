@@ -74,7 +74,7 @@ class WorkersTest {
         GetAlterCountService.start()
         assertEquals(1, event<AlterCountRefresh>().count)
         MerchantAssociateAccountService.start()
-        assertEquals(1001, event<UserMerchantResultData>().merchants.single().merchant_id)
+        assertEquals(listOf(1001, 1002), event<UserMerchantResultData>().merchants.map { it.merchant_id })
         ChangeMerchantAccountService.start(1001)
         assertEquals("", event<ChangeMerchantResultData>().errorMsg)
 

@@ -76,8 +76,7 @@ class ChannelPluginsTest {
             info
         )
         assertTrue(CommonUtil.getDeviceId().isNotEmpty())
-        // The manifest names no CHANNEL meta-data.
-        assertEquals("", call(appInfo, "get_channel"))
+        assertEquals("googleplay", call(appInfo, "get_channel"))
     }
 
     @Test

@@ -66,6 +66,17 @@ class FlutterNavigatorTest {
     }
 
     @Test
+    fun popResultFromNativeFinishesTheNativeScreenDartOpenedAndAnswersDart() {
+        val host = flutterHost()
+        val asked = intercept("/merchant_platform/about", hashMapOf("isPushNativeRoute" to true))
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        KlFlutterRouterManage.getInstance().popResultFromNative(mapOf("read" to true))
+        assertTrue(about.isFinishing)
+        assertFalse(host.isFinishing)
+        assertEquals(mapOf("read" to true), asked.result)
+    }
+
+    @Test
     fun nativePushGetsTheResultWhenDartPopsTheRoute() {
         val native = Robolectric.buildActivity(Activity::class.java).setup().get()
         var popped: Any? = null

@@ -1,11 +1,14 @@
 package com.dravoro.partner.screens
 
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import com.dravoro.partner.AppTestSupport
 import com.dravoro.partner.R
 import com.dravoro.partner.activity.FeedbackActivity
 import com.dravoro.partner.view.DravoroTitleView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +24,7 @@ class FeedbackTest {
     fun tearDown() = AppTestSupport.resetSingletons()
 
     @Test
-    fun sentFeedbackShowsItsDialogAndClosesWithIt() {
+    fun sentFeedbackShowsItsThankYouDialogAndClosesWithIt() {
         AppTestSupport.loginAs()
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.et_feedback)!!.setText("The redeem button is hard to find")
@@ -30,7 +33,8 @@ class FeedbackTest {
             ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.feedback_dialog_ll) != null
         }
         val dialog = ShadowDialog.getLatestDialog()
-        assertNotNull(dialog)
+        assertEquals("Thank you for your feedback", dialog.findViewById<TextView>(R.id.feedback_dialog_tv)!!.text.toString())
+        assertNotNull(dialog.findViewById<ImageView>(R.id.feedback_dialog_iv)!!.drawable)
         dialog.dismiss()
         AppTestSupport.idleMain()
         assertTrue(screen.isFinishing)

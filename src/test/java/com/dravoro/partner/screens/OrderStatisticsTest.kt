@@ -1,6 +1,7 @@
 package com.dravoro.partner.screens
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravoro.partner.AppTestSupport
@@ -54,7 +55,7 @@ class OrderStatisticsTest {
     }
 
     @Test
-    fun retryAfterAFailedFirstLoadKeepsTheMonth() {
+    fun retryOnTheErrorViewAfterAFailedFirstLoadKeepsTheMonth() {
         val lastMonth = YearMonth.now().minusMonths(1)
         val port = TestMerchantApp.backend!!.port()
         TestMerchantApp.backend!!.stop()
@@ -62,7 +63,10 @@ class OrderStatisticsTest {
         AppTestSupport.waitFor("the failed load") { ShadowDialog.getLatestDialog() != null }
         TestMerchantApp.backend = MerchantBackend.start(port)
         AppTestSupport.loginAs()
-        screen.reload()
+        ShadowDialog.getLatestDialog().dismiss()
+        val retry = screen.findViewById<View>(R.id.iv_error)!!
+        assertEquals(View.VISIBLE, retry.visibility)
+        retry.performClick()
         AppTestSupport.waitFor("statistics") { screen.text(R.id.tv_current_month).isNotEmpty() }
         assertEquals(lastMonth.monthValue.toString(), screen.text(R.id.tv_current_month))
     }
