@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemProperties
 import woyou.aidlservice.jiuiv5.WoyouPrinterService
 
@@ -54,6 +55,13 @@ object AppTestSupport {
     fun merchantZone(on: Boolean) {
         TimeZone.setDefault(if (on) TimeZone.getTimeZone("GMT+08:00") else deviceZone)
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+    }
+
+    /** The Flutter host as the launcher opens it. */
+    fun startFlutterHost(): ActivityController<CustomFlutterActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return Robolectric.buildActivity(CustomFlutterActivity::class.java, shadowOf(splash).nextStartedActivity)
+            .setup()
     }
 
     /** Makes the device a Sunmi V2 whose printer service (the stand-in) the app can bind. */

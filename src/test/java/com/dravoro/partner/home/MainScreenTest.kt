@@ -20,12 +20,12 @@ import com.dravoro.partner.activity.ReviewActivity
 import com.dravoro.partner.activity.ScanCodeConfirmOrderActivity
 import com.dravoro.partner.event.HomePageRefresh
 import com.dravoro.partner.fragment.SelectAccountBottomDialogFragment
-import com.dravoro.partner.service.MerchantAssociateAccountService
 import com.dravoro.partner.home.HomeSupport.api
 import com.dravoro.partner.home.HomeSupport.redeem
 import com.dravoro.partner.home.HomeSupport.startMain
 import com.dravoro.partner.home.HomeSupport.tap
 import com.dravoro.partner.home.HomeSupport.text
+import com.dravoro.partner.service.MerchantAssociateAccountService
 import com.dravoro.partner.utils.StringUtil
 import com.dravoro.partner.utils.TimeUtils
 import com.dravoro.partner.viewmodel.BookingPageViewModel

@@ -4,16 +4,11 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SerialExecutor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import com.dravoro.partner.CustomFlutterActivity
-import com.dravoro.partner.SplashActivity
 import com.dravoro.partner.base.ActivityManager
 import com.dravoro.partner.data.AccountCacheCenter
 import com.dravoro.partner.utils.CommonUtil
 import com.igexin.sdk.PushManager
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.Executor
 
 /** Helpers for the network tests. */
@@ -36,13 +31,6 @@ object NetworkTestSupport {
         val config = Configuration.Builder().setExecutor(inline).setTaskExecutor(inline).build()
         workManager = WorkManagerImpl(RuntimeEnvironment.getApplication(), config, tasks, true)
         WorkManagerImpl.setDelegate(workManager)
-    }
-
-    /** The Flutter host as the launcher opens it. */
-    fun startFlutterHost(): ActivityController<CustomFlutterActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        return Robolectric.buildActivity(CustomFlutterActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .setup()
     }
 
     /** Process-wide state these tests change: WorkManager, open screens, the Getui stand-in, the account cache, the server clock. */

@@ -72,7 +72,7 @@ class PushTest {
 
     @Test
     fun getuiPayloadNotifiesAndItsTapOpensBookingsInTheOpenApp() {
-        val host = NetworkTestSupport.startFlutterHost()
+        val host = AppTestSupport.startFlutterHost()
         AppTestSupport.waitFor("Getui connected") {
             PushManager.transmitPayload("""{"title":"New booking","message":"HVT100108 awaits confirmation"}""".toByteArray())
         }
@@ -82,7 +82,7 @@ class PushTest {
 
     @Test
     fun fcmDataMessageNotifiesAndItsTapSwitchesTheOpenAppToBookings() {
-        val host = NetworkTestSupport.startFlutterHost()
+        val host = AppTestSupport.startFlutterHost()
         AppTestSupport.loginAs()
         // Google Play services broadcasts the message to the app's FCM receiver, which binds the
         // messaging service (the system creates it) and hands it the message.

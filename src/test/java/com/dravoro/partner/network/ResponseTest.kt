@@ -47,7 +47,7 @@ class ResponseTest {
     fun errorsOnTheFlutterHostShowTheirCodeOrSendTheUserToLogin() {
         NetworkTestSupport.runWorkersInline()
         AppTestSupport.loginAs()
-        val host = NetworkTestSupport.startFlutterHost().get()
+        val host = AppTestSupport.startFlutterHost().get()
         var failure: String? = null
         val response = object : DravoroResponse<DravoroBaseBean>(DravoroBaseBean::class.java, host) {
             override fun onSuccess(serverResponse: DravoroBaseBean) = throw AssertionError("success")
@@ -78,7 +78,7 @@ class ResponseTest {
     fun noAccessFromAWorkerUnderTheFlutterHostReloadsConfigAndOpensHome() {
         NetworkTestSupport.runWorkersInline()
         AppTestSupport.loginAs("frontdesk", "Desk#2025")
-        val host = NetworkTestSupport.startFlutterHost().get()
+        val host = AppTestSupport.startFlutterHost().get()
         GetAlterCountService.start()
         confirmDialog(host, R.string.dialog_not_access_msg)
         AppTestSupport.waitFor("config reloaded") { AccountBiz.getAccountInfoEntity().userId == "5002" }

@@ -90,7 +90,7 @@ class WorkersTest {
     fun offlineTheFlutterHostRegistersGetuiAndUploadsItsClientId() {
         AppTestSupport.loginAs()
         // Google is unreachable here, so the check takes the Getui path.
-        NetworkTestSupport.startFlutterHost()
+        AppTestSupport.startFlutterHost()
         AppTestSupport.waitFor("Getui client id saved") {
             AccountBiz.getAccountInfoEntity().pushToken == PushManager.standInClientId()
         }

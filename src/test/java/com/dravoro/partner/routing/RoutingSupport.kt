@@ -2,10 +2,7 @@ package com.dravoro.partner.routing
 
 import com.dravoro.partner.AppTestSupport
 import com.dravoro.partner.CustomFlutterActivity
-import com.dravoro.partner.SplashActivity
 import io.flutter.embedding.engine.dart.DartExecutor
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Small helpers of the routing tests: the Dart side of the astronomia channel. */
 internal const val ROUTE = "astronomia"
@@ -14,9 +11,7 @@ internal fun dart(): DartExecutor = AppTestSupport.engine().dartExecutor
 
 /** The root Flutter host as the launcher opens it, with Dart's first route "/" shown in it. */
 internal fun flutterHost(): CustomFlutterActivity {
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    val host = Robolectric.buildActivity(CustomFlutterActivity::class.java, shadowOf(splash).nextStartedActivity)
-        .setup().get()
+    val host = AppTestSupport.startFlutterHost().get()
     dart().callFromDart(ROUTE, "didPush", hashMapOf("routeName" to "/", "isFirstRoute" to true))
     return host
 }
