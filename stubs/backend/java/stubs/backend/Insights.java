@@ -44,7 +44,7 @@ final class Insights {
                 .filter(x -> YearMonth.from(LocalDate.parse(str(x, "redeem_time").substring(0, 10))).equals(month))
                 .flatMap(x -> objects(x.getAsJsonArray("unit_list")).stream()).mapToInt(u -> num(u, "count")).sum();
         List<JsonObject> reviews = objects(b.list("reviews"));
-        JsonObject m = b.merchant();
+        JsonObject m = b.merchant(r.session.merchantId);
         return obj("month", month.format(MONTH), "merchant_name", str(m, "merchant_name"), "icon", str(m, "icon"),
                 "merchant_currency", str(m, "currency"), "orders_number", booked.size(), "total_price", money(total),
                 "redeem_count", redeemed, "all_review_count", reviews.size(), "score", average(reviews),
@@ -78,7 +78,7 @@ final class Insights {
         int page = Math.max(1, r.qInt("page", 1));
         BigDecimal total = tickets.stream().map(Insights::price).reduce(BigDecimal.ZERO, BigDecimal::add);
         return obj("currentMonth", month.format(MONTH), "current_page", page, "total_pages", (tickets.size() + 9) / 10,
-                "ordersNumber", String.valueOf(tickets.size()), "totalPrice", money(total), "merchantCurrency", str(b.merchant(), "currency"),
+                "ordersNumber", String.valueOf(tickets.size()), "totalPrice", money(total), "merchantCurrency", str(b.merchant(r.session.merchantId), "currency"),
                 "tickets", page(tickets, (page - 1) * 10, 10, e -> {
                     JsonObject x = e.getAsJsonObject();
                     return obj("userName", str(x, "lead_person_name"), "startTime", str(x, "start_time"), "subclassName", str(x, "package_name"),

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +40,8 @@ import java.util.regex.Pattern;
 public final class MerchantBackend {
     static final String M1 = "/v1/merchantserv/", M2 = "/v2/merchantserv/", FB = "/v1/fnbapisrv/merchant/";
     static final String MAIN_ONLY = "MAIN";
+    /** The seed's lists that belong to the seed's "merchant": a session on another merchant starts with none of them. */
+    static final Set<String> RECORDS = Set.of("bookings", "redemptions", "reviews", "reservations", "timeslots", "activities");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     static final DateTimeFormatter WALL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -46,6 +49,10 @@ public final class MerchantBackend {
     final JsonObject db;
     final ZoneOffset zone;
     final Map<String, Session> sessions = new HashMap<>();
+    /** The records of the merchants other than the seed's, by merchant id and list name. */
+    private final Map<String, JsonArray> otherRecords = new HashMap<>();
+    /** The merchant of the session whose request is being handled; 0 for a request without a session. */
+    private int current;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -130,6 +137,7 @@ public final class MerchantBackend {
             Req req = new Req(parseForm(ex.getRequestURI().getRawQuery()), readBody(ex), m);
             Object result;
             synchronized (this) {
+                current = 0;
                 if (!route.open) authorize(req, ex.getRequestHeaders().getFirst("Token"), route.permission);
                 result = route.handler.apply(req);
             }
@@ -164,6 +172,7 @@ public final class MerchantBackend {
         }
         req.session = s;
         req.user = u;
+        current = s.merchantId;
         if (MAIN_ONLY.equals(permission) ? !"main".equals(str(u, "user_type"))
                 : permission != null && !strings(u.getAsJsonArray("permissions")).contains(permission)) {
             throw new ApiError("40003", "No access to this function");
@@ -219,7 +228,10 @@ public final class MerchantBackend {
 
     // ---- state helpers shared by the handlers ----
 
-    JsonArray list(String name) { return db.getAsJsonArray(name); }
+    JsonArray list(String name) {
+        if (current == 0 || current == num(merchant(), "merchant_id") || !RECORDS.contains(name)) return db.getAsJsonArray(name);
+        return otherRecords.computeIfAbsent(current + "/" + name, k -> new JsonArray());
+    }
     JsonObject merchant() { return db.getAsJsonObject("merchant"); }
 
     /** The seed's "merchant" or one of its "other_merchants", by id; null when there is none. */

@@ -39,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -189,5 +190,9 @@ class MainScreenTest {
         assertEquals(MainActivity::class.java.name, restart!!.component!!.className)
         assertTrue(main.isFinishing)
         assertEquals(1002, api("/v1/merchantserv/app/user/info")["merchant_id"].asInt)
+        // The new main screen's home page is Kowloon Branch's, which has no bookings yet.
+        val next = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        AppTestSupport.waitFor("Kowloon Branch's home") { next.text(R.id.tv_user_name) == "Kowloon Branch" }
+        assertEquals(listOf("0", "0.00/HKD"), listOf(next.text(R.id.tv_booking_value), next.text(R.id.tv_transaction_value)))
     }
 }
