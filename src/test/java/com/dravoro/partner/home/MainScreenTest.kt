@@ -194,5 +194,7 @@ class MainScreenTest {
         val next = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         AppTestSupport.waitFor("Kowloon Branch's home") { next.text(R.id.tv_user_name) == "Kowloon Branch" }
         assertEquals(listOf("0", "0.00/HKD"), listOf(next.text(R.id.tv_booking_value), next.text(R.id.tv_transaction_value)))
+        // Its other loading requests end here, not as a login error in the next test.
+        AppTestSupport.waitForQuietNetwork()
     }
 }
