@@ -89,6 +89,10 @@ class NavigationDelegate(
                     pageRoute.copy(
                         interceptedPopRouteResult = result,
                     )
+            } else {
+                // A native top activity holds no page route, so the pending result is completed
+                // with null.
+                result.success(null)
             }
             return true
         } else {
