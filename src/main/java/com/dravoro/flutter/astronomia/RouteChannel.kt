@@ -46,7 +46,8 @@ class RouteChannel(binaryMessenger: BinaryMessenger) : MethodChannel.MethodCallH
 
                 // The handler takes over result and answers Dart itself. Its Boolean return is
                 // ignored here.
-                routeChannelMethodHandler?.intercept(routeName, arguments, result) ?: return
+                val handler = routeChannelMethodHandler
+                if (handler != null) handler.intercept(routeName, arguments, result) else result.success(null)
             }
 
             else -> result.notImplemented()
