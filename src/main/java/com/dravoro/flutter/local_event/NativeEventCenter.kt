@@ -18,7 +18,7 @@ object NativeEventCenter {
           // Every incoming call goes to all registered listeners, then reports true whether or not
           // any listener handled it.
           setMethodCallHandler { call, result ->
-            eventListenerSet.forEach { it(call.method, call.arguments) }
+            eventListenerSet.toList().forEach { it(call.method, call.arguments) }
             result.success(true)
           }
         }
