@@ -108,6 +108,10 @@ public class MainActivity extends BaseActivity implements SelectAccountBottomDia
         //EventBus注册
         EventBus.getDefault().register(this);
 
+        if (mDownloadCompletedReceiver != null) {
+            registerReceiver(mDownloadCompletedReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
+
         //设置语言
         LanguageUtil.changedLanguage(this);
         mViewModel = ViewModelProviders.of(this).get(MainPageViewModel.class);
@@ -117,17 +121,31 @@ public class MainActivity extends BaseActivity implements SelectAccountBottomDia
         mRedemptionsRb.setText(R.string.redemptions_title);
         mUserRb.setText(R.string.tab_account);
 
+        mHomePageFragment = fragmentManager.findFragmentByTag(HomePageFragment.class.getSimpleName());
         if (mHomePageFragment == null) {
             mHomePageFragment = new HomePageFragment();
         }
+        mBookingFragment = fragmentManager.findFragmentByTag(BookingPageFragment.class.getSimpleName());
         if (mBookingFragment == null) {
             mBookingFragment = new BookingPageFragment();
         }
+        mUserPageFragment = fragmentManager.findFragmentByTag(UserPageFragment.class.getSimpleName());
         if (mUserPageFragment == null) {
             mUserPageFragment = new UserPageFragment();
         }
+        mRedemptionsFragment = fragmentManager.findFragmentByTag(RedemptionsFragment.class.getSimpleName());
         if (mRedemptionsFragment == null) {
             mRedemptionsFragment = new RedemptionsFragment();
+        }
+        // Restored tabs keep their shown state, so the other tabs are hidden before home is shown.
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = fragmentManager.beginTransaction();
+            for (Fragment restoredFragment : new Fragment[]{mBookingFragment, mRedemptionsFragment, mUserPageFragment}) {
+                if (restoredFragment.isAdded()) {
+                    restoredTransaction.hide(restoredFragment);
+                }
+            }
+            restoredTransaction.commitAllowingStateLoss();
         }
 
         // The home tab is checked and shown first so mLastFragment is set; every later tab switch
@@ -153,10 +171,6 @@ public class MainActivity extends BaseActivity implements SelectAccountBottomDia
         super.onResume();
         // Pushed on every resume but popped only in onDestroy.
         ActivityManager.getActivityManager().pushActivity(this);
-
-        if (mDownloadCompletedReceiver != null) {
-            registerReceiver(mDownloadCompletedReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        }
     }
 
     @Override
@@ -253,7 +267,7 @@ public class MainActivity extends BaseActivity implements SelectAccountBottomDia
             return;
         }
         if (!targetFragment.isAdded()) {
-            fragmentTransaction.add(R.id.layout_content, targetFragment);
+            fragmentTransaction.add(R.id.layout_content, targetFragment, targetFragment.getClass().getSimpleName());
         }
         fragmentTransaction.show(targetFragment);
         // Allows state loss so a tab tap arriving after onSaveInstanceState does not throw. The

@@ -84,6 +84,21 @@ class MainScreenTest {
     }
 
     @Test
+    fun recreatedMainScreenShowsHomeOverTheRestoredTabs() {
+        AppTestSupport.loginAs()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppTestSupport.waitFor("home") { controller.get().text(R.id.tv_user_name).isNotEmpty() }
+        controller.get().findViewById<View>(R.id.icon_booking)!!.tap()
+        // Rotated or restored, the activity gets its tabs back from the saved state.
+        controller.recreate()
+        AppTestSupport.idleMain()
+        val tabs = controller.get().fragmentManager.fragments.filter { it.id == R.id.layout_content }
+        assertEquals(listOf("BookingPageFragment", "HomePageFragment"), tabs.map { it.javaClass.simpleName }.sorted())
+        assertEquals(listOf("HomePageFragment"), tabs.filter { it.isVisible }.map { it.javaClass.simpleName })
+        AppTestSupport.waitForQuietNetwork()
+    }
+
+    @Test
     fun homeShowsTheMonthFiguresAndReloads() {
         val main = startMain()
         fun expect(duration: String) {
