@@ -238,7 +238,10 @@ public class BookingDetailActivity extends BaseActivity implements BookingOperat
      */
     private void setTopModifyOrderView() {
         // The top banner only applies to confirmed bookings. Only the first matching branch below
-        // shows anything. Views are only ever made visible here, never hidden again.
+        // shows anything. All banners are hidden first, so a redraw never keeps a stale one.
+        mUpdateTime.setVisibility(View.GONE);
+        mApplicationConfirmLayout.setVisibility(View.GONE);
+        mApplicationProcessingLayout.setVisibility(View.GONE);
         if (!AlterModifyBiz.isBookingStatusConfirmed(mBookingInfo.booking_status)) {
             return;
         }
