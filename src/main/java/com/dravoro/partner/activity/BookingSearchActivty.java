@@ -114,12 +114,13 @@ public class BookingSearchActivty extends BaseActivity {
                         if (result.result.redemption != null && result.result.redemption.size() > 0) {
                             SearchRedemptionResultActivity.start(BookingSearchActivty.this, searchKeyword);
                         } else {
-                            // No text is set here, so tv_error shows whatever it last held.
+                            mErrorMsg.setText(R.string.search_error_no_results);
                             mErrorMsg.setVisibility(View.VISIBLE);
                         }
                     }
 
                 } else {
+                    mErrorMsg.setText(R.string.search_error_no_results);
                     mErrorMsg.setVisibility(View.VISIBLE);
                 }
             }
