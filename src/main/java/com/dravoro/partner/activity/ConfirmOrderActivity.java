@@ -172,8 +172,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 mLocationDetails.setText(split.length == 0 ? confirmationDetails.note : confirmationDetails.note.substring(split[0].length()));
             }
         } else {
-            mMeetUpLocation.setText("" + confirmationDetails.note_en);
-            mLocationDetails.setText("" + confirmationDetails.note_other);
+            mMeetUpLocation.setText(confirmationDetails.note_en == null ? "" : confirmationDetails.note_en);
+            mLocationDetails.setText(confirmationDetails.note_other == null ? "" : confirmationDetails.note_other);
         }
 
         if (mBasicInfo.remind_set != 0) {
@@ -420,11 +420,11 @@ public class ConfirmOrderActivity extends BaseActivity {
         List<String> codes = new ArrayList<>();
         List<BookingInfoBean.VoucherCodeInfoListBean> vouchers = mVoucherLevelAdapter.getData();
         for (BookingInfoBean.VoucherCodeInfoListBean voucher : vouchers) {
-            if (codes.contains(voucher.voucher_code)) {
+            if (codes.contains(voucher.voucher_code.trim())) {
                 LogUtils.d("重复的有："+voucher.voucher_code);
                 return true;
             } else {
-                codes.add(voucher.voucher_code);
+                codes.add(voucher.voucher_code.trim());
             }
         }
 
