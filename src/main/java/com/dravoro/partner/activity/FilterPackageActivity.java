@@ -165,9 +165,9 @@ public class FilterPackageActivity extends BaseActivity {
         // mAllNodes is what an empty search restores.
         if(result.result.publishedActivities != null) {
             mActivities.addAll(result.result.publishedActivities);
-            mActivities.addAll(result.result.unPublishedActivities);
+            if (result.result.unPublishedActivities != null) mActivities.addAll(result.result.unPublishedActivities);
             mAllNodes.addAll(addActivitysPackages(result.result.publishedActivities)); // add published activity and packages
-            mAllNodes.addAll(addActivitysPackages(result.result.unPublishedActivities)); // add unpublished activity and packages
+            if (result.result.unPublishedActivities != null) mAllNodes.addAll(addActivitysPackages(result.result.unPublishedActivities)); // add unpublished activity and packages
             mAdapter.addDataAll(mAllNodes, 2); // refresh data
             scrollToPosition(); // scroll to designated position
             mTitle.setRightTvEnable(mAdapter.getIsExistCheck()); // options check might exist
