@@ -175,6 +175,9 @@ public class InternalTestingActivity extends BaseActivity {
         if (position == DebugUtil.getSelectApiIndex()) {
             DebugUtil.setDefaultIndex();
             mAdapter.notifyDataSetChanged();
+        } else if (position < DebugUtil.getSelectApiIndex()) {
+            DebugUtil.setApiIndex(DebugUtil.getSelectApiIndex() - 1);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
