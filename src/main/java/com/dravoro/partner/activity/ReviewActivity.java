@@ -173,7 +173,11 @@ public class ReviewActivity extends BaseActivity implements LoadingMoreView.Relo
             }
         } else {
             mLoadIndicator.setLoadFailedMode();
-            DialogUtils.showMessageDialog(mContext, responseObject.error.message);
+            if (responseObject.error != null) {
+                DialogUtils.showMessageDialog(mContext, responseObject.error.message);
+            } else {
+                DialogUtils.showLoadFailDialog(mContext);
+            }
         }
     }
 }
