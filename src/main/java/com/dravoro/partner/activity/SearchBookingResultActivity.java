@@ -48,6 +48,10 @@ public class SearchBookingResultActivity extends BaseActivity implements Booking
      * successful load: 0, 10, 20.
      */
     int mOffset = 0;
+    /**
+     * Sequence number of the latest list request; responses to earlier requests are ignored.
+     */
+    private int mRequestSeq = 0;
 
     public static void start(Context context, String searchKeyword) {
         Intent intent = new Intent(context, SearchBookingResultActivity.class);
@@ -86,19 +90,24 @@ public class SearchBookingResultActivity extends BaseActivity implements Booking
             mAdapter.showLoadingData();
         }
         showMdProgressDialog(true);
+        final int requestSeq = ++mRequestSeq;
         loadData(HttpRequest.HttpMethod.GET, HMApi.BOOKING_LIST,
                 HMApi.getBookingListParams(mOffset, mSearchKeyword),
                 new DravoroResponse<BookingListBean>(BookingListBean.class, this) {
                     @Override
                     protected void onSuccess(BookingListBean result) {
                         dismissMdProgressDialog();
-                        processBookingData(result);
+                        if (requestSeq == mRequestSeq) {
+                            processBookingData(result);
+                        }
                     }
 
                     @Override
                     public void onFailed(HttpException error, String msg) {
                         dismissMdProgressDialog();
-                        DialogUtils.showMessageDialog(SearchBookingResultActivity.this, msg);
+                        if (requestSeq == mRequestSeq) {
+                            DialogUtils.showMessageDialog(SearchBookingResultActivity.this, msg);
+                        }
                     }
                 });
     }
