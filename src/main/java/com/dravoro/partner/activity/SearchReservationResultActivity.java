@@ -24,6 +24,8 @@ import com.dravoro.partner.view.dialog.ReservationBookingEditBottomDialog;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 
+import java.util.ArrayList;
+
 /**
  * Shows the reservations found for a searched order number. The keyword arrives through the
  * "search_keyword" extra that start() sets.
@@ -95,7 +97,11 @@ public class SearchReservationResultActivity extends BaseActivity
     // On success the adapter receives the returned reservations. On failure the server's error
     // message is shown and the load-more row is removed.
     if (bookingList.success) {
-      mAdapter.bindDataView(bookingList.result.reservations, 1);
+      if (bookingList.result != null) {
+        mAdapter.bindDataView(bookingList.result.reservations, 1);
+      } else {
+        mAdapter.bindDataView(new ArrayList<>(), 1);
+      }
       mAdapter.showLoadMore(3);
     } else {
       //load data fail
