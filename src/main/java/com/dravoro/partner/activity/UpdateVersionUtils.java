@@ -140,9 +140,9 @@ public class UpdateVersionUtils {
     tvRightUpdateInfo.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Tapping update leaves the dialog open. The version recorded for the download is
-        // force_update_version.
+        // recommend_update_version.
         doUpdate(mActivity, updateTitle, updateMsg, updateInfosBean.update_url,
-            updateInfosBean.force_update_version);
+            updateInfosBean.recommend_update_version);
       }
     });
 
@@ -267,7 +267,7 @@ public class UpdateVersionUtils {
     String downloadUpdateVersionCode =
         SPUtils.getKeyStringValue("update_download_version_code", "");
     Long downloadId = SPUtils.getKeyLongValue("update_download_id", -1L);
-    if (TextUtils.isEmpty(downloadUpdateVersionCode)) {
+    if (TextUtils.isEmpty(downloadUpdateVersionCode) || updateInfosBean == null) {
       return;
     }
     // The record is kept only if the downloaded version is at least the recommended one and above

@@ -35,12 +35,11 @@ class UpdatePromptTest {
         AppTestSupport.resetSingletons()
     }
 
-    @Test
-    fun forcedUpdateDownloadsTheApkAndInstallsItWhenDone() {
+    /** The update dialog that the main screen shows once the server offers 4.3.0 with [forceVersion] as the least. */
+    private fun updateDialog(forceVersion: String): android.app.Dialog {
         val db = MerchantBackend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(TestMerchantApp.backend) as JsonObject
-        // The app is 4.2.1; the server asks for at least 4.3.0.
         db.getAsJsonObject("merchant").getAsJsonObject("config").getAsJsonObject("update_infos").apply {
-            addProperty("force_update_version", "4.3.0")
+            addProperty("force_update_version", forceVersion)
             addProperty("recommend_update_version", "4.3.0")
             addProperty("update_url", "https://downloads.harbourview.test/partner-4.3.0.apk")
         }
@@ -50,7 +49,13 @@ class UpdatePromptTest {
         AppTestSupport.waitFor("configuration") { SPUtils.getKeyStringValue("update_config_data", "").isNotEmpty() }
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         AppTestSupport.waitFor("update dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right_update) != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun forcedUpdateDownloadsTheApkAndInstallsItWhenDone() {
+        // The app is 4.2.1; the server asks for at least 4.3.0.
+        val dialog = updateDialog("4.3.0")
         fun text(id: Int) = dialog.findViewById<TextView>(id)!!
         assertEquals(listOf("New version", "Bug fixes and improvements.", View.GONE),
             listOf(text(R.id.tv_title).text.toString(), text(R.id.tv_msg).text.toString(), text(R.id.tv_cancel).visibility))
@@ -72,5 +77,16 @@ class UpdatePromptTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content://com.dravoro.partner.ralvonex.install.provider/downloads/${apk.name}", install.data.toString())
+    }
+
+    @Test
+    fun recommendedUpdateRecordsTheRecommendedVersionForItsDownload() {
+        // The app (4.2.1) meets the forced version; 4.3.0 is recommended.
+        val dialog = updateDialog("1.0.0")
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_cancel)!!.visibility)
+
+        // The download is kept, and installed, only while its version is above the app's.
+        dialog.findViewById<View>(R.id.tv_right_update)!!.performClick()
+        assertEquals("4.3.0", SPUtils.getKeyStringValue("update_download_version_code", ""))
     }
 }
