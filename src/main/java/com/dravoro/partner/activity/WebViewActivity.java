@@ -132,7 +132,10 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mLoadIndicatorView.setLoadSuccessMode();
+                // onReceivedError hides the WebView, so a failed load keeps its failed state.
+                if (view.getVisibility() == View.VISIBLE) {
+                    mLoadIndicatorView.setLoadSuccessMode();
+                }
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
