@@ -71,8 +71,8 @@ public class AccountManageAdapter extends BasePageEpoxyAdapter {
 
             setAddChildAccountModel(result.total);
 
-        }else {
-            // An empty result shows the empty state plus an add row with hasAdd true, on any page.
+        }else if (pageIndex == 1) {
+            // An empty first page shows the empty state plus an add row with hasAdd true.
             showEmptyDateModel(mNullDataText);
             AddChildAccountModel model1 = new AddChildAccountModel(true, mClickCallbacks);
             addModel(model1);
