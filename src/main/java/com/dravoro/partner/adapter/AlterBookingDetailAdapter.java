@@ -133,7 +133,8 @@ public class AlterBookingDetailAdapter extends EpoxyAdapter {
         }
 
         boolean isChangedInd = false;
-        for (int e = 0; e < otherInfosBean1.individual_other_infos.size(); e++) {
+        for (int e = 0; otherInfosBean1.individual_other_infos != null && otherInfosBean2.individual_other_infos != null
+                && e < otherInfosBean1.individual_other_infos.size(); e++) {
             List<AlterBookingDetailBean.OtherInfoDetailBean> i1 = otherInfosBean1.individual_other_infos.get(e);
             List<AlterBookingDetailBean.OtherInfoDetailBean> i2 = otherInfosBean2.individual_other_infos.get(e);
 
