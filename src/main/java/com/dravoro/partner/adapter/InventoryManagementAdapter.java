@@ -31,8 +31,8 @@ public class InventoryManagementAdapter extends EpoxyAdapter {
         if (!(timeSlots == null || timeSlots.isEmpty() || TextUtils.isEmpty(merchantTimezone))) {
             DateTime nowMerchantTimeZoneDate = new DateTime(DateTimeZone.forID(merchantTimezone));
             // minusDays(-1) adds one day, so the header stays editable until the start of the day
-            // after reservationDate. That date is parsed in the device's default zone.
-            DateTime nowMerchantTimeZoneTomorrowDate = new DateTime(reservationDate).minusDays(-1);
+            // after reservationDate. That date is parsed in the merchant's timezone.
+            DateTime nowMerchantTimeZoneTomorrowDate = new DateTime(reservationDate, DateTimeZone.forID(merchantTimezone)).minusDays(-1);
             canEdit = !nowMerchantTimeZoneDate.isAfter(nowMerchantTimeZoneTomorrowDate);
             addModel(new InventoryHeadModel(canEdit, mCallbacks));
             for (InventoryManagementBean.TimeSlotsBean timeSlotsBean : timeSlots) {
