@@ -77,6 +77,7 @@ public class MultiTreeRecyclerAdapter extends TreeRecyclerAdapter {
             hoder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         } else {
             hoder.rootLayout.setBackgroundColor(Color.parseColor("#f7f7f7"));
+            hoder.rootLayout.setPadding(0, 0, 0, 0);
             hoder.text.setPadding(0, mChildTopBottom, 0, mChildTopBottom);
             hoder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
