@@ -38,10 +38,9 @@ public class PermissionsBiz {
      * @param pPermissionCodes 修改后的权限列表
      */
     public static void updatePermissions(List<String> pPermissionCodes) {
-        // A null or empty list leaves the old cache in place. The event is still posted with that
+        // A null list leaves the old cache in place. The event is still posted with that
         // list, even when it is null.
-        if (pPermissionCodes != null
-                && pPermissionCodes.size() > 0) {
+        if (pPermissionCodes != null) {
             //更新权限信息缓存
             SPUtils.saveKeyObjectValue(SHARED_PREFERENCES_PERMISSIONS, pPermissionCodes, List.class);
         }

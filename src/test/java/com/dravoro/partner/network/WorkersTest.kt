@@ -6,6 +6,7 @@ import com.dravoro.partner.biz.AccountBiz
 import com.dravoro.partner.event.AlterCountRefresh
 import com.dravoro.partner.event.ChangeMerchantResultData
 import com.dravoro.partner.event.UserMerchantResultData
+import com.dravoro.partner.home.HomeSupport.backendList
 import com.dravoro.partner.service.ChangeMerchantAccountService
 import com.dravoro.partner.service.ConfigService
 import com.dravoro.partner.service.GetAlterCountService
@@ -13,6 +14,7 @@ import com.dravoro.partner.service.MerchantAssociateAccountService
 import com.dravoro.partner.service.MerchantInfoService
 import com.dravoro.partner.service.PushTokenService
 import com.dravoro.partner.utils.SPUtils
+import com.google.gson.JsonArray
 import com.igexin.sdk.PushManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -81,6 +83,10 @@ class WorkersTest {
         MerchantInfoService.start()
         AppTestSupport.waitFor("permissions") { SPUtils.getKeyObjectValue("permissions", List::class.java) != null }
         assertEquals(7, (SPUtils.getKeyObjectValue("permissions", List::class.java) as List<*>).size)
+        // Every permission revoked: the next fetch leaves none.
+        backendList("users")[0].asJsonObject.add("permissions", JsonArray())
+        MerchantInfoService.start()
+        AppTestSupport.waitFor("permissions revoked") { (SPUtils.getKeyObjectValue("permissions", List::class.java) as List<*>).isEmpty() }
 
         PushTokenService.start("fcm-token-1", PushTokenService.TOKEN_TYPE_FCM)
         AppTestSupport.waitFor("FCM token saved") { AccountBiz.getAccountInfoEntity().pushToken == "fcm-token-1" }
