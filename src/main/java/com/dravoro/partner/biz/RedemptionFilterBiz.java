@@ -39,12 +39,12 @@ public class RedemptionFilterBiz {
                 continue;
             }
             if (node.bean instanceof ActMerchantBean.Packages) {
-                lSplicingSb.append(((ActMerchantBean.Packages) node.bean).subClassId);
-                // The comma test uses the list position, e.g. two package nodes with ids 1 and 2
+                // The comma goes between added ids, e.g. two package nodes with ids 1 and 2
                 // give "1,2".
-                if (i < count - 1) {
+                if (lSplicingSb.length() > 0) {
                     lSplicingSb.append(",");
                 }
+                lSplicingSb.append(((ActMerchantBean.Packages) node.bean).subClassId);
             }
         }
 
@@ -74,10 +74,10 @@ public class RedemptionFilterBiz {
             if (node.isRoot()) {
                 continue;
             }
-            lSplicingSb.append(node.getName());
-            if (i < count - 1) {
+            if (lSplicingSb.length() > 0) {
                 lSplicingSb.append(",");
             }
+            lSplicingSb.append(node.getName());
         }
 
         return lSplicingSb.toString();
