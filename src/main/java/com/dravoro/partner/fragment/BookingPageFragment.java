@@ -128,6 +128,11 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
     private boolean isDataLoading = false;
 
     /**
+     * Sequence number of the latest list request. Responses of earlier requests are dropped.
+     */
+    private int mRequestSeq = 0;
+
+    /**
      * Offset of the next page to request. A full refresh resets it to 0 and each successful page
      * adds 10, so after two pages it is 20.
      */
@@ -540,9 +545,13 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
         // All top tabs and sub-tabs stay disabled until the request ends, so the status cannot
         // change mid-request. Success and failure both enable them again.
         setTopAllButtonEnabled(!isDataLoading);
+        final int requestSeq = ++mRequestSeq;
         loadData(HttpRequest.HttpMethod.GET, HMApi.BOOKING_LIST, getBookingListParams(), new DravoroResponse<BookingListBean>(BookingListBean.class, getActivity()) {
             @Override
             protected void onSuccess(BookingListBean response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 isDataLoading = false;
                 mLoadIndicator.setLoadSuccessMode();
                 processBookingData(response);
@@ -551,6 +560,9 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
 
             @Override
             public void onFailed(HttpException exception, String msg) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 isDataLoading = false;
                 mLoadIndicator.setLoadFailedMode();
                 mAdapter.removeLoadingData(msg);
