@@ -25,6 +25,7 @@ import com.dravoro.partner.view.bottomTopDialog.BottomTopDialogFragment;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 
 /**
  * Top-anchored calendar dialog that picks one day and reports it to the hosting activity as a
@@ -82,8 +83,8 @@ public class DravoroCalendarTopDialogFragment extends BottomTopDialogFragment im
     mActivityLocalTimeZone = getArguments().getString("time_zone");
     // An empty or missing date means now, in the device zone. Otherwise the string is parsed as
     // ISO; for example, "2024-03-05" gives year 2024, month 3, day 5.
-    DateTime d = TextUtils.isEmpty(mCurrentDate) ? new DateTime()
-        : new DateTime(mCurrentDate);
+    LocalDate d = TextUtils.isEmpty(mCurrentDate) ? new LocalDate()
+        : new LocalDate(mCurrentDate);
     Calendar calendar = new Calendar();
     calendar.setYear(d.getYear());
     calendar.setMonth(d.getMonthOfYear());
@@ -161,10 +162,9 @@ public class DravoroCalendarTopDialogFragment extends BottomTopDialogFragment im
     onDismissWithAnim();
 
     if (mOnClickApplyListener != null) {
-      // The day is built at midnight in the device zone and formatted, e.g. "2024-03-05". That
+      // The day is built as a local calendar date and formatted, e.g. "2024-03-05". That
       // string is sent as both start and end, with type 0.
-      DateTime day = new DateTime(calendar.getYear(), calendar.getMonth(), calendar.getDay(), 0, 0,
-          0);
+      LocalDate day = new LocalDate(calendar.getYear(), calendar.getMonth(), calendar.getDay());
       String date = day.toString("yyyy-MM-dd");
       mOnClickApplyListener.callBackData(date, date, 0);
     }
