@@ -84,7 +84,7 @@ public class ForgotEmailPhoneFragment extends Fragment {
             mCountryLayout.setVisibility(View.GONE);
             mContentTv.setText(R.string.forgot_password_email_msg);
             mInput.setHint(R.string.account_type_email_hint);
-            mInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         } else if (mLoginMode == 1) {
             mCountryLayout.setVisibility(View.VISIBLE);
@@ -149,8 +149,12 @@ public class ForgotEmailPhoneFragment extends Fragment {
     public void onSubmitClick() {
         String account = mInput.getText().toString().trim();
 
-        // Phone mode checks only the country code. Any mode other than 1 is validated as an email.
+        // Phone mode checks the country code and that a number is entered. Any mode other than 1 is validated as an email.
         if (mLoginMode == 1) {
+            if (TextUtils.isEmpty(account)) {
+                mInput.setError(getString(R.string.please_enter_country_phone));
+                return;
+            }
             if (CountryBiz.isEmptyCountryCode(mCountryCodeTv.getText().toString().trim())) {
                 mInput.setError(getString(R.string.please_enter_country_phone));
                 return;

@@ -66,6 +66,7 @@ class ForgotPasswordTest {
         AppTestSupport.idleMain()
         countries.adapter.getView(0, null, countries).performClick()
         assertEquals("+852", phone.requireView().findViewById<TextView>(R.id.tv_forget_pswd_country_code)!!.text.toString())
+        assertNull(submit(phone, ""))
         assertNotNull(submit(phone, "61234567"))
 
         val userName = page(2) { it is ForgotUserNameFragment }
