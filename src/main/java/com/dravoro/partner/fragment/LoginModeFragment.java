@@ -82,7 +82,7 @@ public class LoginModeFragment extends Fragment {
             case EMAIL:
                 mCountryLayout.setVisibility(View.GONE);
                 mInput.setHint(R.string.account_type_email_hint);
-                mInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case USERNAME:
                 mCountryLayout.setVisibility(View.GONE);
