@@ -109,8 +109,10 @@ public class MyActivityPublicFragment extends BaseFragment implements LoadingMor
         }
         if (info.success && info.result != null) {
             //统计上线或者下线总数
-            ((ActMerchantActivity) getActivity()).updateTotal(info.result.total_published,
-                    info.result.total_unpublished, mPublishedType);
+            if (getActivity() != null) {
+                ((ActMerchantActivity) getActivity()).updateTotal(info.result.total_published,
+                        info.result.total_unpublished, mPublishedType);
+            }
 
             // mPage is still the page just fetched here. It is only incremented further down.
             mAdapter.bindDataView(info.result.list, mPage);
@@ -138,10 +140,10 @@ public class MyActivityPublicFragment extends BaseFragment implements LoadingMor
         } else {
             mAdapter.removeLoadMore();
             mAdapter.showEmptyDateModel();
-            ((ActMerchantActivity) getActivity()).updateLoadIndicatorState(false);
-            // This path expects info.error to be present whenever success is false or result is
-            // null.
-            DialogUtils.showMessageDialog(ct, info.error.message);
+            if (getActivity() != null) {
+                ((ActMerchantActivity) getActivity()).updateLoadIndicatorState(false);
+            }
+            DialogUtils.showMessageDialog(ct, info.error != null ? info.error.message : null);
         }
     }
 
