@@ -305,7 +305,9 @@ public class RedemptionsFragment extends BaseFragment implements LoadingMoreView
                     summaryBean.result.total_price);
             getRedeemListData();
         } else {
-            DialogUtils.showMessageDialog(ct, summaryBean.error.message);
+            if (summaryBean.error != null) {
+                DialogUtils.showMessageDialog(ct, summaryBean.error.message);
+            }
             showLoadingFailureView();
         }
     }
@@ -362,9 +364,11 @@ public class RedemptionsFragment extends BaseFragment implements LoadingMoreView
             if ((mTotalCount % 10) != 0) {
                 totalPage++;
             }
-            if (mPage <= totalPage) {
+            if (mPage < totalPage) {
                 mAdapter.showLoadMore(1);
                 mPage++;
+            } else {
+                mAdapter.removeLoadMore();
             }
         } else {
             DialogUtils.showMessageDialog(ct, redeemBean.error.message);
