@@ -1,6 +1,7 @@
 package com.dravoro.partner.fragment;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -228,6 +229,11 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
                             // mDefaultPrintOpen.
                             mPrintSwitch.setChecked(true);
                         }
+                    }).cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            mPrintSwitch.setChecked(true);
+                        }
                     }).show();
                 } else {
                     SPUtils.saveKeyBooleanValue("print_on_off", true);
@@ -410,9 +416,9 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
             }
         }
         CommonUtil.showProgressDialog(getActivity());
-        // Both languages are posted together. The side not picked this time carries whatever value
-        // this fragment last held for it.
-        RequestParams params = HMApi.getEmailAndbBookingReportParams(mEmailLanuage, mBookingReportLanuage);
+        // Both languages are posted together. The side not picked this time carries its last
+        // confirmed value.
+        RequestParams params = HMApi.getEmailAndbBookingReportParams(sameEmailLally ? mEmailLanuage : LanguageUtil.getSymbolToLanuageText(CommonUtil.mEmailLanuageSymbol), sameEmailLally ? LanguageUtil.getSymbolToLanuageText(CommonUtil.mBookingReportLanuageSymbol) : mBookingReportLanuage);
         loadData(HttpRequest.HttpMethod.POST, HMApi.EMAIL_BOOKING_LANGUAGE, params, new DravoroResponse<PostResultBean>(PostResultBean.class, getActivity()) {
             @Override
             protected void onSuccess(PostResultBean result) {
