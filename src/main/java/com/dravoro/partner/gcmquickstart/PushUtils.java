@@ -66,10 +66,13 @@ public class PushUtils {
             intent.setAction(QuickstartPreferences.ACTION_REFRESH_RECEIVER);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(QuickstartPreferences.EXTRA_MESSAGE, message);
-            // Extras are not part of PendingIntent matching. With request code 0, every
-            // notification therefore matches the same intent, and FLAG_ONE_SHOT lets it be sent
-            // once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(pContext, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+            // Extras are not part of PendingIntent matching, so each notification uses its own
+            // id as request code to keep its own intent, and FLAG_ONE_SHOT lets it be sent once.
+            int piFlags = PendingIntent.FLAG_ONE_SHOT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                piFlags |= PendingIntent.FLAG_IMMUTABLE;
+            }
+            PendingIntent pendingIntent = PendingIntent.getActivity(pContext, sNotificationId /* Request code */, intent, piFlags);
 
             if (TextUtils.isEmpty(sChannelId)){
                 sChannelId = pContext.getPackageName().replace(".", "_") + CHANNEL_ID_SURFIX;
