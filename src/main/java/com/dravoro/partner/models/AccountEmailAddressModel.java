@@ -48,7 +48,10 @@ public class AccountEmailAddressModel extends EpoxyModelWithHolder<AccountEmailA
 
         // On each edit it reports whether the trimmed text is empty, so input of only spaces
         // counts as empty.
-        holder.mEmailEt.addTextChangedListener(new DravoroInputEditText.DravoroTextWatcher(){
+        if (holder.mEmailWatcher != null) {
+            holder.mEmailEt.removeTextChangedListener(holder.mEmailWatcher);
+        }
+        holder.mEmailWatcher = new DravoroInputEditText.DravoroTextWatcher(){
             @Override
             public void afterTextChanged(Editable s) {
                 boolean propertyTypeNotSure = TextUtils.isEmpty(s.toString().trim());
@@ -56,7 +59,8 @@ public class AccountEmailAddressModel extends EpoxyModelWithHolder<AccountEmailA
                     mClickCallbacks.onTextChangedListener(propertyTypeNotSure, s);
                 }
             }
-        });
+        };
+        holder.mEmailEt.addTextChangedListener(holder.mEmailWatcher);
     }
 
     /**
@@ -98,6 +102,8 @@ public class AccountEmailAddressModel extends EpoxyModelWithHolder<AccountEmailA
 
         @BindView(R.id.met_email)
         MaterialEditText mEmailEt;
+
+        DravoroInputEditText.DravoroTextWatcher mEmailWatcher;
 
         @Override
         protected void bindView(View itemView) {
