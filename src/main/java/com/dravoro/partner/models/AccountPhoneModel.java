@@ -50,7 +50,10 @@ public class AccountPhoneModel extends EpoxyModelWithHolder<AccountPhoneModel.Ac
         super.bind(holder);
         mHolder = holder;
 
-        holder.mPhoneEt.addTextChangedListener(new DravoroInputEditText.DravoroTextWatcher() {
+        if (holder.mPhoneWatcher != null) {
+            holder.mPhoneEt.removeTextChangedListener(holder.mPhoneWatcher);
+        }
+        holder.mPhoneWatcher = new DravoroInputEditText.DravoroTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (mClickCallbacks != null) {
@@ -59,7 +62,8 @@ public class AccountPhoneModel extends EpoxyModelWithHolder<AccountPhoneModel.Ac
                     mClickCallbacks.onTextChangedListener(false, s);
                 }
             }
-        });
+        };
+        holder.mPhoneEt.addTextChangedListener(holder.mPhoneWatcher);
         holder.mCountryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,6 +123,8 @@ public class AccountPhoneModel extends EpoxyModelWithHolder<AccountPhoneModel.Ac
 
         @BindView(R.id.tv_country_code)
         TextView mCountryCodeTv;
+
+        DravoroInputEditText.DravoroTextWatcher mPhoneWatcher;
 
 
         @Override
