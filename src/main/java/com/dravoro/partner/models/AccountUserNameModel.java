@@ -56,14 +56,18 @@ public class AccountUserNameModel extends EpoxyModelWithHolder<AccountUserNameMo
             mContext=holder.mUserNameEt.getContext();
         }
 
-        holder.mUserNameEt.addTextChangedListener(new DravoroInputEditText.DravoroTextWatcher() {
+        if (holder.mUserNameWatcher != null) {
+            holder.mUserNameEt.removeTextChangedListener(holder.mUserNameWatcher);
+        }
+        holder.mUserNameWatcher = new DravoroInputEditText.DravoroTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (mClickCallbacks != null) {
                     mClickCallbacks.onTextChangedListener(false, s);
                 }
             }
-        });
+        };
+        holder.mUserNameEt.addTextChangedListener(holder.mUserNameWatcher);
     }
 
     public String getAccountName(){
@@ -158,6 +162,8 @@ public class AccountUserNameModel extends EpoxyModelWithHolder<AccountUserNameMo
 
         @BindView(R.id.met_comfirm_password)
         MaterialEditText mComfirmPasswordEt;
+
+        DravoroInputEditText.DravoroTextWatcher mUserNameWatcher;
 
 
         @Override
