@@ -47,10 +47,12 @@ public class ActMerchantModel extends EpoxyModelWithHolder<ActMerchantModel.ActM
         // The count is shown in parentheses; for example, 12 becomes "(12)".
         CommonUtil.setByTextView(holder.mReviewNumber, "(" + mActivities.review_count + ")");
         holder.mRating.setRating(mActivities.review_score);
-        // An adapter is set only when the package list has entries. With an empty list, no adapter
-        // is set here.
+        // An adapter is set only when the package list has entries. With an empty list, the adapter
+        // is cleared here.
         if (mActivities.package_list.size() > 0) {
             holder.mRecyclerView.setAdapter(new OrderDetailIndividualAdapter(mActivities.package_list, 1));
+        } else {
+            holder.mRecyclerView.setAdapter(null);
         }
     }
 
