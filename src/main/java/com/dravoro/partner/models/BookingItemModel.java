@@ -109,6 +109,11 @@ public class BookingItemModel extends EpoxyModelWithHolder<BookingItemModel.Book
                 content = CommonUtil.formatYearMonthDayDate(mContext, mBookingInfo.wifi_time.return_date)
                         + " " + mBookingInfo.wifi_time.return_time;
                 CommonUtil.setByTextView(holder.mReturnTimeValue, content);
+            } else {
+                holder.mTime.setText("");
+                holder.mTimeValue.setText("");
+                holder.mReturnTime.setVisibility(View.GONE);
+                holder.mReturnTimeValue.setVisibility(View.GONE);
             }
 
             // A null or empty add-on list hides the whole add-on block. Otherwise each add-on
@@ -164,10 +169,18 @@ public class BookingItemModel extends EpoxyModelWithHolder<BookingItemModel.Book
     }
 
     /**
-     * An empty or null status skips both the left and right status areas.
+     * An empty or null status clears both the left and right status areas.
      */
     private void setBookingStatus(BookingItemHolder holder, String status) {
         if (TextUtils.isEmpty(status)) {
+            holder.mBookingStatus.setText("");
+            holder.mApplicationConfirmLayout.setVisibility(View.GONE);
+            holder.mApplicationProcessing.setVisibility(View.GONE);
+            holder.mBookingStatusIcon.setVisibility(View.GONE);
+            holder.mReject.setVisibility(View.GONE);
+            holder.mConfirm.setVisibility(View.GONE);
+            holder.mModify.setVisibility(View.GONE);
+            holder.mRedeemed.setVisibility(View.GONE);
             return;
         }
         setBookingLeftStatus(holder, status);
