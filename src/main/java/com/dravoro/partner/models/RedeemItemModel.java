@@ -211,7 +211,9 @@ public class RedeemItemModel extends EpoxyModelWithHolder<RedeemItemModel.Redeem
 
         //待核销选项
         List<ValidateVoucherBean.RedeemableUnitInfoBean> redeemUnitList = new ArrayList<>();
+        if (mRedemption.unit_list == null) return redeemUnitList;
         for (RedeemBean.UnitListBean optionBean : mRedemption.unit_list) {
+            if (optionBean == null) continue;
             ValidateVoucherBean.RedeemableUnitInfoBean bean = new ValidateVoucherBean.RedeemableUnitInfoBean();
             bean.unit_count = optionBean.count;//unit count
             bean.unit_name = optionBean.unit_name;//unit区间名
