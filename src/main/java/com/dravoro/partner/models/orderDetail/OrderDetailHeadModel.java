@@ -66,7 +66,9 @@ public class OrderDetailHeadModel extends EpoxyModelWithHolder<OrderDetailHeadMo
             }
             CommonUtil.setByTextView(holder.mActivityTitle, this.mBookingInfo.activity_name);
             CommonUtil.setByTextView(holder.mPackageTitle, OrderConfirmStatusBiz.spliceAddOnPackageSpecs(this.mBookingInfo.package_name, this.mBookingInfo.package_specs, this.mBookingInfo.pre_other_info));
-            // Rows are only built while the list has not been filled by an earlier bind
+            // Rows are rebuilt into new lists on every bind
+            this.mDataSources = new ArrayList<>();
+            this.mTravellerInfoSources = new ArrayList<>();
             if (this.mDataSources.size() <= 1) {
                 // The participants row is added only when a unit list exists.
                 if (this.mBookingInfo.unit_info_list != null) {
@@ -100,8 +102,7 @@ public class OrderDetailHeadModel extends EpoxyModelWithHolder<OrderDetailHeadMo
                 if (!TextUtils.isEmpty(this.mBookingInfo.ticket_id)) {
                     this.mDataSources.add(new CommonBean(this.mContext.getString(R.string.redemptions_item_reference_id), this.mBookingInfo.booking_reference_number));
                 }
-                // An adapter is set only on the bind that builds the rows. Later binds leave the
-                // holder's current adapter in place.
+                // An adapter is set on every bind, so each holder shows this booking's rows.
                 holder.mOrderDetailRv.setAdapter(new CommonAdapter<CommonBean>(this.mContext, R.layout.item_order_detail_head, this.mDataSources) {
                     @Override
                     protected void convert(ViewHolder holder, CommonBean data, int pos) {
