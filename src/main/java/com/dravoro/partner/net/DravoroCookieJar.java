@@ -18,7 +18,7 @@ public class DravoroCookieJar implements CookieJar {
     private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
     private Cookie jsessionCookie = null;
 
-    public String getJsession() {
+    public synchronized String getJsession() {
         if (jsessionCookie != null) {
             return jsessionCookie.value();
         }
@@ -26,10 +26,10 @@ public class DravoroCookieJar implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // 从header中拿到jsessionid
-        if (jsessionCookie == null) {
-            // Only the first non-empty JSESSIONID is kept. Later values never replace it.
+        if (!cookies.isEmpty()) {
+            // The latest non-empty JSESSIONID replaces the one kept before.
             for (Cookie cookie : cookies) {
                 if (TextUtils.equals(cookie.name(), "JSESSIONID") && !TextUtils.isEmpty(cookie.value())) {
                     jsessionCookie = cookie;
@@ -38,13 +38,29 @@ public class DravoroCookieJar implements CookieJar {
             }
         }
 
-        // This replaces the host's list rather than merging it. A response carrying fewer cookies
-        // drops the others.
-        cookieStore.put(url.host(), cookies);
+        // This merges into the host's list. Cookies with the same name and path are replaced.
+        List<Cookie> merged = new ArrayList<Cookie>();
+        List<Cookie> existing = cookieStore.get(url.host());
+        if (existing != null) {
+            for (Cookie old : existing) {
+                boolean replaced = false;
+                for (Cookie cookie : cookies) {
+                    if (TextUtils.equals(old.name(), cookie.name()) && TextUtils.equals(old.path(), cookie.path())) {
+                        replaced = true;
+                        break;
+                    }
+                }
+                if (!replaced) {
+                    merged.add(old);
+                }
+            }
+        }
+        merged.addAll(cookies);
+        cookieStore.put(url.host(), merged);
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookieList = new ArrayList<Cookie>();
         List<Cookie> cookies = cookieStore.get(url.host());
         if (cookies != null) {
