@@ -108,7 +108,7 @@ public class DravoroHttpUtils {
 	 * @param callBackInterface
 	 */
 	public static final void post(final String url, final DravoroResponse callBackInterface) {
-		request(HttpRequest.HttpMethod.POST, url, true, null, callBackInterface);
+		request(HttpRequest.HttpMethod.POST, url, true, new RequestParams(), callBackInterface);
 	}
 
 	/**
@@ -309,6 +309,7 @@ public class DravoroHttpUtils {
 							public void onResponse(Call call, final Response response) throws IOException {
 
 								if (call.isCanceled()) {
+									response.close();
 									return;
 								}
 								if (response.isSuccessful()) {
@@ -343,6 +344,7 @@ public class DravoroHttpUtils {
 								} else {
 									// Non-2xx responses take the failure path with an empty
 									// message.
+									response.close();
 									onFailure(call, new IOException(""));
 								}
 
