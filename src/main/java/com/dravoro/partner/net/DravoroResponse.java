@@ -106,7 +106,7 @@ public abstract class DravoroResponse<T extends DravoroBaseBean> {
 				mResponseResultObj.error.code = "4444"; //客户端统一错误码
 			}
 			if (mResponseResultObj.error.message == null || TextUtils.isEmpty(mResponseResultObj.error.message)) {
-				mResponseResultObj.error.message = activity.getResources().getString(R.string.load_fail);
+				mResponseResultObj.error.message = (activity != null ? activity : myApp.getAppContext()).getResources().getString(R.string.load_fail);
 			}
 			processError(mResponseResultObj.error);
 		} catch (Exception e) {
