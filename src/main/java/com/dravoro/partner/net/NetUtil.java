@@ -62,6 +62,8 @@ public class NetUtil {
             if (strings.length > 1) {
 
                 return strings[1].replace("filename=", "").replace("\"", "");
+            } else if (contentDisposition.startsWith("attachment;filename=")) {
+                return strings[0].replace("\"", "");
             }
         }
         return "";
