@@ -18,15 +18,17 @@ public final class TencentDnsResolutionHandler implements IDnsResolutionHandler 
     @Override
     public List<InetAddress> getIpAddresses(String hostname) {
         // 缓存不存在或已过期时重新解析，解析失败返回null
-        if (sDnsCache.get(hostname) == null || sDnsCache.get(hostname).isExpired()) {
+        DnsResolutionInfo stored = sDnsCache.get(hostname);
+        if (stored == null || stored.isExpired()) {
             requestWithLock(hostname, getLock(hostname));
         }
 
-        if (sDnsCache.get(hostname) == null) {
+        DnsResolutionInfo cached = sDnsCache.get(hostname);
+        if (cached == null) {
             return null;
         }
 
-        return sDnsCache.get(hostname).getInetAddresses();
+        return cached.getInetAddresses();
     }
 
     /**
@@ -50,19 +52,23 @@ public final class TencentDnsResolutionHandler implements IDnsResolutionHandler 
             //刷新所有已缓存的域名
             for (Map.Entry<String, DnsResolutionInfo> entry : sDnsCache.entrySet()) {
                 String domain = entry.getKey();
-                requestWithLock(domain, getLock(domain));
+                requestWithLock(domain, getLock(domain), true);
             }
         } else {
-            requestWithLock(hostname, getLock(hostname));
+            requestWithLock(hostname, getLock(hostname), true);
         }
     }
 
     private void requestWithLock(String hostname, Object synchronizedLock) {
+        requestWithLock(hostname, synchronizedLock, false);
+    }
+
+    private void requestWithLock(String hostname, Object synchronizedLock, boolean force) {
         LogUtil.d(TAG, "requestWithLock --> (0) hostname:" + hostname + "  synchronized lock:" + synchronizedLock);
         synchronized (synchronizedLock) {
             LogUtil.d(TAG, "requestWithLock --> (1) hostname:" + hostname + "  synchronized lock:" + synchronizedLock);
             DnsResolutionInfo dnsResolutionInfo = sDnsCache.get(hostname);
-            if (dnsResolutionInfo == null || dnsResolutionInfo.isExpired()) {
+            if (force || dnsResolutionInfo == null || dnsResolutionInfo.isExpired()) {
                 String printInfo = "requestWithLock --> (2) hostname:" + hostname + "  dnsResolutionInfo:" + dnsResolutionInfo +
                         "  currentTime=" + (System.nanoTime() / 1000.0f);
                 if (dnsResolutionInfo != null) {
@@ -84,7 +90,10 @@ public final class TencentDnsResolutionHandler implements IDnsResolutionHandler 
         Object lock = sLocks.get(hostname);
         if (lock == null) {
             lock = new Object();
-            sLocks.put(hostname, lock);
+            Object existing = sLocks.putIfAbsent(hostname, lock);
+            if (existing != null) {
+                lock = existing;
+            }
         }
         return lock;
     }
