@@ -39,8 +39,7 @@ class TencentDnsResolutioner implements IDnsResolutioner {
     private DnsResolutionInfo requestTencentDomainResolution(String domain) {
         DnsResolutionInfo dnsResolutionInfo = null;
         Request request = new Request.Builder().get().url("http://119.29.29.29/d?dn=" + domain + ".&ttl=1").build();
-        try {
-            Response response = mOkHttpClient.newCall(request).execute();
+        try (Response response = mOkHttpClient.newCall(request).execute()) {
 
             if (response.isSuccessful() && response.body() != null) {
                 String out = response.body().string();
@@ -56,7 +55,7 @@ class TencentDnsResolutioner implements IDnsResolutioner {
                     List<InetAddress> result = new ArrayList<>(ips.length);
                     InetAddress address = null;
                     for (String ip : ips) {
-                        if ("0".equals(ip)) {
+                        if ("0".equals(ip) || ip.isEmpty()) {
                             continue;
                         }
                         try {
