@@ -47,7 +47,8 @@ public class MerchantAssociateAccountService extends Worker {
                 if (result.success && result.result != null) {
                     EventBus.getDefault().post(new UserMerchantResultData(result.result.userMerchants));
                 } else {
-                    EventBus.getDefault().post(new UserMerchantResultData(result.error.message));
+                    String message = result.error != null ? result.error.message : null;
+                    EventBus.getDefault().post(new UserMerchantResultData(message));
                 }
             }
 
