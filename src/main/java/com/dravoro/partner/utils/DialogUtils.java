@@ -113,7 +113,7 @@ public class DialogUtils {
   }
 
   public static Dialog showMessageDialog(Context context, String content) {
-    return showMessageDialog(context, content, false);
+    return showMessageDialog(context, content, true);
   }
 
   public static Dialog showMessageDialog(Context context, String content, boolean cancelable) {
@@ -129,7 +129,7 @@ public class DialogUtils {
         .positiveColorRes(R.color.global_color_nornal)
         .build();
 
-    if(cancelable) {
+    if(!cancelable) {
       materialDialog.setCanceledOnTouchOutside(false);
       materialDialog.setCancelable(false);
     }
