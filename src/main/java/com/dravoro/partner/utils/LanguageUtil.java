@@ -272,9 +272,10 @@ public class LanguageUtil {
                 if(!weburl.contains(linkHost)) {
                     linkHost = WebViewActivity.LINK_PRE_REAL;
                 }
-                // split drops trailing empty strings, so a URL that ends right at the host gives
-                // length 1. Only the first piece after the host is examined.
-                String [] urlArray = weburl.split(linkHost);
+                // With a limit of 2 the whole rest of the URL stays in the second piece, and a URL
+                // that ends right at the host gives an empty second piece. Only that piece's first
+                // segment is examined.
+                String [] urlArray = weburl.split(linkHost, 2);
                 if(urlArray.length == 2 && urlArray[1].startsWith("blog")) {
                     return weburl;
                 } else if(urlArray.length == 1) {
@@ -283,7 +284,7 @@ public class LanguageUtil {
                     String  linkTypeUrl = urlArray[1].substring(0, urlArray[1].indexOf("/") + 1);
                     if (!TextUtils.equals(linkTypeUrl, linkType)) {
                         if (isLinkTypeTrue(linkTypeUrl)) {
-                            weburl = weburl.replace(linkTypeUrl, linkType);
+                            weburl = urlArray[0] + linkHost + linkType + urlArray[1].substring(linkTypeUrl.length());
                         } else {
                             weburl = urlArray[0] + linkHost + linkType + urlArray[1];
                         }
