@@ -39,8 +39,8 @@ public class StringUtil {
      */
     public static boolean isMobile(String mobile) {
         java.util.regex.Pattern pattern = android.util.Patterns.PHONE;
-        // find() accepts any phone-like substring, so "call 5550100 now" returns true.
-        return pattern.matcher(mobile).find();
+        // matches() requires the whole string to be a phone number.
+        return pattern.matcher(mobile).matches();
     }
 
     /**
@@ -48,7 +48,7 @@ public class StringUtil {
      */
     public static boolean isSpecialSymbol(String mobileNo) {
         // True when at least one listed ASCII or full-width symbol appears anywhere in the text.
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(mobileNo);
         return matcher.find();
@@ -238,10 +238,9 @@ public class StringUtil {
         String newStr = oldStr;
         for (int i = 0; i < placeHolder.length; i++) {
             // Braces are quoted so they match literally. Only the first occurrence of each
-            // placeholder is replaced, and each argument is read as a regex replacement string,
-            // where '$' and '\' have meaning.
+            // placeholder is replaced, and each argument is inserted literally.
             newStr = newStr.replaceFirst(Pattern.quote("{" + placeHolder[i] + "}"),
-                    String.valueOf(args[i]));
+                    Matcher.quoteReplacement(String.valueOf(args[i])));
         }
         return newStr;
     }
@@ -356,7 +355,7 @@ public class StringUtil {
                 // Key and value are appended without encoding: ("a", "y", "2") gives "a?y=2".
                 return url + "?" + key + "=" + param;
             } else {
-                if (queryString.contains(key)) {
+                if (uri.getQueryParameter(key) != null) {
                     // 原先链接中已存在该参数
                     String oldParam = uri.getQueryParameter(key);
                     url = url.replace(key + "=" + oldParam, key + "=" + param);
