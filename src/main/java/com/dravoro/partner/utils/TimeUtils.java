@@ -266,11 +266,11 @@ public class TimeUtils {
 	 * @return
 	 */
 	public static long getIntervalDays(String strat, String end) {
-		// Whole-day count truncated toward zero: the 1st to the 31st of a month gives 30, and a
+		// Whole-day count rounded to the nearest day: the 1st to the 31st of a month gives 30, and a
 		// start after the end gives a negative count.
-		return ((java.sql.Date.valueOf(end)).getTime() - (java.sql.Date
+		return Math.round(((java.sql.Date.valueOf(end)).getTime() - (java.sql.Date
 				.valueOf(strat))
-				.getTime()) / (1000 * 60 * 60 * 24);
+				.getTime()) / (1000.0 * 60 * 60 * 24));
 	}
 
 	public static int getCurrentYear() {
@@ -302,7 +302,7 @@ public class TimeUtils {
 	}
 
 	public static String getOtherDay(int offset) {
-		return new DateTime().plusDays(1).plusDays(offset).toString(
+		return new DateTime().plusDays(offset).toString(
 				PATTERN_MONTH_DAY);
 	}
 
@@ -334,7 +334,7 @@ public class TimeUtils {
 			return new DateTime(dateTimeAndTimeZone)
 					.toString(context.getString(R.string.global_year_month_day_hour_min_24_format));
 		} else {
-			return new DateTime(dateTimeAndTimeZone).toString("d MMM yyyy h:mma");
+			return new DateTime(TextUtils.isEmpty(dateTimeAndTimeZone) ? null : dateTimeAndTimeZone).toString("d MMM yyyy h:mma");
 		}
 	}
 
@@ -381,7 +381,7 @@ public class TimeUtils {
 			return new DateTime(dateTimeAndTimeZone)
 					.toString(context.getString(R.string.global_year_month_day_format));
 		} else {
-			return new DateTime(dateTimeAndTimeZone).toString("d MMM yyyy");
+			return new DateTime(TextUtils.isEmpty(dateTimeAndTimeZone) ? null : dateTimeAndTimeZone).toString("d MMM yyyy");
 		}
 	}
 
@@ -390,7 +390,7 @@ public class TimeUtils {
 			return new DateTime(dateTime)
 					.toString(context.getString(R.string.global_year_month_format));
 		} else {
-			return new DateTime(dateTime).toString("MMM yyyy");
+			return new DateTime(TextUtils.isEmpty(dateTime) ? null : dateTime).toString("MMM yyyy");
 		}
 	}
 
