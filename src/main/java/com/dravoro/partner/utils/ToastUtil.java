@@ -28,12 +28,14 @@ public class ToastUtil {
             public void run() {
                 if (toast == null) {
                     // Built with the application context so the static field does not keep the
-                    // activity alive. Duration is never reset on this path, so a reused toast
-                    // keeps the last one set.
+                    // activity alive. Duration and gravity are reset on every call because the
+                    // reused toast keeps the previous ones.
                     toast = Toast.makeText(activity.getApplicationContext(), stringId, Toast.LENGTH_SHORT);
                 } else {
                     toast.setText(stringId);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                 }
+                toast.setGravity(Gravity.BOTTOM, 0, CommonUtil.dip2px(activity, 64));
                 toast.show();
             }
         });
@@ -47,7 +49,7 @@ public class ToastUtil {
     private static void showToast(final Context context, int gravity, final String str, final int duration) {
         // This path does not switch threads; call it from the main thread.
         if (toast == null) {
-            toast = Toast.makeText(context, str, duration);
+            toast = Toast.makeText(context.getApplicationContext(), str, duration);
         } else {
             toast.setText(str);
             toast.setDuration(duration);
