@@ -269,9 +269,10 @@ public class PrintUtil {
             // null.
             String sn =(String)get.invoke(c, "ro.serialno");
             Log.i("sunmi","the sn:" + sn);
-            // If the serial is shorter than four characters, substring throws. The method then
-            // returns null even though a value was read.
-            Log.i("sunmi","First four characters:" + sn.substring(0,4));
+            // The first four characters are logged only when the serial has at least four.
+            if (sn.length() >= 4) {
+                Log.i("sunmi","First four characters:" + sn.substring(0,4));
+            }
             return sn;
 
         }catch (Exception e){
