@@ -203,8 +203,8 @@ public class BounceScrollView extends ScrollView implements GestureDetector.OnGe
             // The first call caches the target and its pivot. The first child must be a ViewGroup
             // with at least one child. The pivot is never updated after later layout changes.
             childToAnimate = ((ViewGroup) getChildAt(0)).getChildAt(0);
-            childToAnimate.setPivotX((childToAnimate.getLeft() + childToAnimate.getRight()) / 2);
-            childToAnimate.setPivotY(childToAnimate.getTop());
+            childToAnimate.setPivotX(childToAnimate.getWidth() / 2f);
+            childToAnimate.setPivotY(0);
         }
 
         childToAnimate.animate()
