@@ -395,8 +395,8 @@ public class FilterDateLayout extends LinearLayout {
     }
 
     /**
-     * True only when the range is exactly one whole calendar month. Only month-of-year is
-     * compared; years are not.
+     * True only when the range is exactly one whole calendar month. Both month-of-year and
+     * year are compared.
      */
     private boolean isWithinOneMonth(String startDate, String endDate) {
         DateTime startDateTime = new DateTime(startDate);
@@ -405,7 +405,7 @@ public class FilterDateLayout extends LinearLayout {
         int endDateMonth = endDateTime.getMonthOfYear();
 
         boolean withinOneMonth = false;
-        if (startDateMonth == endDateMonth) {
+        if (startDateMonth == endDateMonth && startDateTime.getYear() == endDateTime.getYear()) {
             int lastDay = endDateTime.dayOfMonth().withMaximumValue().getDayOfMonth();
             if (startDateTime.getDayOfMonth() == 1 && endDateTime.getDayOfMonth() == lastDay) {
                 withinOneMonth = true;
