@@ -36,6 +36,9 @@ public class ReservationBookingEditBottomDialog extends BottomTopDialogFragment 
     private OnEditCheckedListener mEditCheckedListener;
     ReservationBookingBean.ReservationsBean mBookingInfo;
 
+    public ReservationBookingEditBottomDialog() {
+    }
+
     public ReservationBookingEditBottomDialog(ReservationBookingBean.ReservationsBean bookingInfo) {
         mBookingInfo = bookingInfo;
     }
