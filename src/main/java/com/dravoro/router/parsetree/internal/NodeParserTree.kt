@@ -23,7 +23,7 @@ import com.dravoro.router.util.logger
 import com.dravoro.router.util.replaceHttpToHttps
 import com.dravoro.router.util.transferToNodePath
 
-class NodeParserTree(supportHosts: List<String>): IParserTreeOperation {
+class NodeParserTree(private val supportHosts: List<String>): IParserTreeOperation {
     private val unRegistrableParentNodePaths: List<String> =
         (supportDeepLinkScheme
                 .filterNot { it == "dravoro"}
@@ -36,6 +36,10 @@ class NodeParserTree(supportHosts: List<String>): IParserTreeOperation {
         sortedMapOf<String, INodeRegisterCallback>(Comparator<String?> { o1, o2 -> o1?.compareTo(o2 ?: "", false) ?: 0 })
 
     init {
+        initRoot()
+    }
+
+    private fun initRoot() {
         root.registerInterceptor(OpaqueUriInterceptor(), Int.MAX_VALUE)
         root.defaultParser = RootNodeDefaultParser()
         root.registerChildNode(ParserNodeSchema("dravoro"))
@@ -150,8 +154,9 @@ class NodeParserTree(supportHosts: List<String>): IParserTreeOperation {
     }
 
     fun removeAllRegisteredNode() {
-        // The new root has none of the children, interceptors or default parser set up in init.
+        // The new root gets the same children, interceptors and default parser set up in init.
         root = ParserNodeRoot(ROOT_NODE_NAME)
+        initRoot()
         registerNodeUrl2CallbackMap.clear()
     }
 
