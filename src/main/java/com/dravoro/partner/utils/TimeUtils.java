@@ -12,6 +12,7 @@ import java.util.Date;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 
 public class TimeUtils {
@@ -378,6 +379,12 @@ public class TimeUtils {
 
 	public static String getDateTimeYMdFormat(Context context, String dateTimeAndTimeZone) {
 		if (context != null && !TextUtils.isEmpty(dateTimeAndTimeZone)) {
+			// A date alone, e.g. "2024-03-05", is formatted as a calendar day: its midnight may not
+			// exist in the device zone on a daylight-saving day.
+			if (dateTimeAndTimeZone.length() == 10) {
+				return new LocalDate(dateTimeAndTimeZone)
+						.toString(context.getString(R.string.global_year_month_day_format));
+			}
 			return new DateTime(dateTimeAndTimeZone)
 					.toString(context.getString(R.string.global_year_month_day_format));
 		} else {
