@@ -181,7 +181,7 @@ public class ConfirmVoucherDetailsActivity extends BaseActivity implements Confi
                 }
             }
         } else {
-            DialogUtils.showMessageDialog(ConfirmVoucherDetailsActivity.this, getString(R.string.voucher_convert_error, bean.error.message));
+            DialogUtils.showMessageDialog(ConfirmVoucherDetailsActivity.this, getString(R.string.voucher_convert_error, bean.error != null ? bean.error.message : getString(R.string.load_fail)));
         }
     }
 

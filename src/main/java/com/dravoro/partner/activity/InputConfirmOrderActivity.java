@@ -211,7 +211,7 @@ public class InputConfirmOrderActivity extends BaseActivity {
         if (result.success && result.result != null) {
             ConfirmVoucherDetailsActivity.startActivityForResult(this, result.result);
         } else {
-            DialogUtils.showMessageDialog(this.mContext, result.error.message);
+            DialogUtils.showMessageDialog(this.mContext, result.error != null ? result.error.message : null);
         }
     }
 

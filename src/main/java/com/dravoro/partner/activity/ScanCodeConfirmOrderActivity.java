@@ -119,7 +119,7 @@ public class ScanCodeConfirmOrderActivity extends BaseActivity {
                 // screen returns.
                 mScannerView.restartPreviewAfterDelay(0);
             } else {
-                dialog = DialogUtils.showMessageDialog(this, bean.error.message);
+                dialog = DialogUtils.showMessageDialog(this, bean.error != null ? bean.error.message : null);
             }
 
             if (null != dialog) {

@@ -125,7 +125,7 @@ public class SearchBookingResultActivity extends BaseActivity implements Booking
             if (bookingList.success) {
                 // The page is bound at the offset it was requested with, and the offset advances
                 // only afterwards.
-                mAdapter.bindDataView(bookingList.result.bookings, mOffset);
+                mAdapter.bindDataView(bookingList.result != null ? bookingList.result.bookings : null, mOffset);
                 mOffset += 10;
             } else {
                 DialogUtils.showMessageDialog(this, bookingList.error.message);
