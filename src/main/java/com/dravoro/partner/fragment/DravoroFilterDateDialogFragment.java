@@ -31,6 +31,9 @@ public class DravoroFilterDateDialogFragment extends BottomTopDialogFragment {
    */
   private int mTitleResId = -1;
 
+  public DravoroFilterDateDialogFragment() {
+  }
+
   public DravoroFilterDateDialogFragment(final String currentStartDate, final String currentEndDate) {
     this(currentStartDate, currentEndDate, -1);
   }

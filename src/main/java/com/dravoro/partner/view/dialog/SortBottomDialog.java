@@ -31,6 +31,9 @@ public class SortBottomDialog extends BottomTopDialogFragment {
      * checkId is the zero-based index of the option to check first; a value outside the list
      * checks nothing.
      */
+    public SortBottomDialog() {
+    }
+
     public SortBottomDialog(final List<String> sortTexts, final int checkId) {
         this.mSortTexts = sortTexts;
         this.mCheckId = checkId;
