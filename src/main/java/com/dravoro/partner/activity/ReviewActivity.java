@@ -50,6 +50,10 @@ public class ReviewActivity extends BaseActivity implements LoadingMoreView.Relo
      * filter resets it.
      */
     private int mPage = 1;
+    /**
+     * Sequence number of the latest list request; responses to earlier requests are ignored.
+     */
+    private int mRequestSeq = 0;
 
     private String mStartDate, mEndDate;
 
@@ -134,15 +138,22 @@ public class ReviewActivity extends BaseActivity implements LoadingMoreView.Relo
             mAdapter.showLoadMore(1);
         }
         mLoadIndicator.setLoadingMode(true);
+        final int requestSeq = ++mRequestSeq;
         loadData(HttpRequest.HttpMethod.GET, HMApi.REVIEW, getReqParams(), new DravoroResponse<ReviewBean>(ReviewBean.class, this) {
             @Override
             protected void onSuccess(ReviewBean responseObject) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 mLoadIndicator.setLoadSuccessMode();
                 processData(responseObject);
             }
 
             @Override
             public void onFailed(HttpException exception, String info) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 mLoadIndicator.setLoadFailedMode();
                 // Past the first page, a failure only changes the footer and clears nothing
                 // already listed. On the first page it shows the error and the empty state
