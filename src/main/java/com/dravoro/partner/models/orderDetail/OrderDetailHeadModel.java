@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dravoro.partner.R;
+import com.dravoro.partner.R2;
 import com.dravoro.partner.bean.BookingInfoBean;
 import com.dravoro.partner.bean.CommonBean;
 import com.dravoro.partner.biz.OrderConfirmStatusBiz;
@@ -178,7 +179,7 @@ public class OrderDetailHeadModel extends EpoxyModelWithHolder<OrderDetailHeadMo
     class OrderDetailGeneralHolder extends EpoxyHolder {
         @BindView(3596)
         TextView mActivityTitle;
-        @BindView(3114)
+        @BindView(R2.id.iv_language)
         AppCompatImageView mLanguageIv;
         @BindView(3653)
         TextView mLanguageTv;
