@@ -149,7 +149,7 @@ public class AlterBookingDetailActivity extends BaseActivity {
     @Subscribe
     public void onResultRejectData(RejectData rejectData) {
         // Reject always sends operate type 9, while confirm sends mOperateType.
-        postAlterAudit(getAlterAuditRejectParams(rejectData.reason, 9));
+        postAlterAudit(getAlterAuditRejectParams(rejectData.reason, AlterModifyBiz.OPERATE_TYPE_REJECT));
     }
 
     /**

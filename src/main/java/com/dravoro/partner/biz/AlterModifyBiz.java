@@ -140,7 +140,7 @@ public class AlterModifyBiz {
      */
     public static boolean isModifyApplicationing(int alter_status, int operate_status) {
         // 8 is the same value as OPERATE_TYPE_OLD.
-        return alter_status == 1 && operate_status == 8;
+        return alter_status == 1 && operate_status == OPERATE_TYPE_OLD;
     }
 
     /**
