@@ -15,4 +15,4 @@ fun NavigationDelegate.createRootNavigatorActivityIntent(
     context: Context,
     activityClass: Class<out AstronomiaFlutterActivity>? = null,
     backgroundMode: FlutterActivityLaunchConfigs.BackgroundMode = FlutterActivityLaunchConfigs.BackgroundMode.opaque,
-): Intent = AstronomiaFlutterActivity.createIntent(context, 1000, activityClass, backgroundMode)
+): Intent = AstronomiaFlutterActivity.createIntent(context, AstronomiaFlutterActivity.NAVIGATION_OP_NONE, activityClass, backgroundMode)
