@@ -50,7 +50,7 @@ public class ActMerchantModel extends EpoxyModelWithHolder<ActMerchantModel.ActM
         // An adapter is set only when the package list has entries. With an empty list, the adapter
         // is cleared here.
         if (mActivities.package_list.size() > 0) {
-            holder.mRecyclerView.setAdapter(new OrderDetailIndividualAdapter(mActivities.package_list, 1));
+            holder.mRecyclerView.setAdapter(new OrderDetailIndividualAdapter(mActivities.package_list, OrderDetailIndividualAdapter.VIEW_TYPE_MY_ACTIVITY));
         } else {
             holder.mRecyclerView.setAdapter(null);
         }
