@@ -66,7 +66,7 @@ public class BookingSearchActivty extends BaseActivity {
                 updateInputContent(s);
             }
         });
-        mSearchType = getIntent().getIntExtra("search_type", 1);
+        mSearchType = getIntent().getIntExtra("search_type", SEARCH_TYPE_BOOKING);
         // Sets the button style for whatever text the field already holds before the first edit.
         updateInputContent(mSearchEt.getText());
         CommonUtil.showSoftInput(this);

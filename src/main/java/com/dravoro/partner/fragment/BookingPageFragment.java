@@ -454,7 +454,7 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
 
     @OnClick(R.id.search_iv)
     public void onSearchClick() {
-        BookingSearchActivty.start(ct, 1);
+        BookingSearchActivty.start(ct, BookingSearchActivty.SEARCH_TYPE_BOOKING);
     }
 
     @OnClick({R.id.filter_iv, R.id.filter_tv})

@@ -203,7 +203,7 @@ public class RedemptionsFragment extends BaseFragment implements LoadingMoreView
         mTitile.setRightImgClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BookingSearchActivty.start(ct, 2);
+                BookingSearchActivty.start(ct, BookingSearchActivty.SEARCH_TYPE_REDEMPTION);
             }
         });
 
