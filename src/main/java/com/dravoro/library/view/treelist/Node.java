@@ -33,7 +33,7 @@ public class Node<B> implements Serializable {
      * Starts as CHECK_ALL_NOT (3) and is expected to be one of the CHECK_ constants, though the
      * setter accepts any int.
      */
-    private int checkedStatus = 3;
+    private int checkedStatus = CHECK_ALL_NOT;
     public static final int CHECK_ALL = 1;
     public static final int CHECK_HALF = 2;
     public static final int CHECK_ALL_NOT = 3;
@@ -252,7 +252,7 @@ public class Node<B> implements Serializable {
     public static final class Builder<B> {
         private  B bean;
         private boolean isChecked;
-        private int checkedStatus = 3;
+        private int checkedStatus = CHECK_ALL_NOT;
         private int iconExpand, iconNoExpand;
         private boolean isNewAdd;
         private int icon;
