@@ -38,7 +38,7 @@ public class SelectAccountBottomDialogFragment extends BottomTopDialogFragment {
     @BindView(R.id.rv_account)
     RecyclerView mRecyclerView;
 
-    private int mMerchantId = -1;
+    private int mMerchantId = DEFAULT_MERCHANTID;
     private boolean mCancelable = true;
     private OnSelectAccountListener mOnItemListener;
     private List<UserMerchantResultBean.UserMerchantBean> mUserMerchants;
