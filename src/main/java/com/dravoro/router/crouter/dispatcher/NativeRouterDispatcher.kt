@@ -74,7 +74,7 @@ internal class NativeRouterDispatcher : IRouterDispatcher {
         }
         // Setting either animation to something other than -1 overrides the transition, and only
         // an Activity can apply it.
-        if (routerRequest.context is Activity && (-1 != routerRequest.enterAnim || -1 != routerRequest.exitAnim)) {
+        if (routerRequest.context is Activity && (RouterRequest.DEFAULT_ANIMATION != routerRequest.enterAnim || RouterRequest.DEFAULT_ANIMATION != routerRequest.exitAnim)) {
             (routerRequest.context as Activity).overridePendingTransition(routerRequest.enterAnim, routerRequest.exitAnim)
         }
     }
