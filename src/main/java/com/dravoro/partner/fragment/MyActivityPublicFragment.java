@@ -28,7 +28,7 @@ public class MyActivityPublicFragment extends BaseFragment implements LoadingMor
     /**
      * 1 counts against total_published. Any other value counts against total_unpublished.
      */
-    private int mPublishedType = 1;
+    private int mPublishedType = ActMerchantActivity.QUERY_PARAMETER_PUBLISHED;
     private int mPage = 1;
 
     @Override
@@ -62,7 +62,7 @@ public class MyActivityPublicFragment extends BaseFragment implements LoadingMor
         // footer yet.
         if (mPage != 1) mAdapter.showLoadMore(1);
         // The page size is 10, and mPage is the page being requested.
-        RequestParams params = HMApi.getMyActivityPageParams(mPage, 10, mPublishedType);
+        RequestParams params = HMApi.getMyActivityPageParams(mPage, ActMerchantActivity.PAGE_SIZE, mPublishedType);
         loadData(HttpRequest.HttpMethod.GET, HMApi.ACTMERCHANT, params, new DravoroResponse<MyActivityBean>
                 (MyActivityBean.class, getActivity()) {
             @Override
@@ -123,7 +123,7 @@ public class MyActivityPublicFragment extends BaseFragment implements LoadingMor
             }
             //记录数量
             int total = 0;
-            if (mPublishedType == 1) {
+            if (mPublishedType == ActMerchantActivity.QUERY_PARAMETER_PUBLISHED) {
                 total = info.result.total_published;
             } else {
                 total = info.result.total_unpublished;
