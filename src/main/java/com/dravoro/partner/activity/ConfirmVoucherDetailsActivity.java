@@ -20,6 +20,7 @@ import com.dravoro.partner.adapter.ConfirmVoucherDetailsAdapter;
 import com.dravoro.partner.base.BaseActivity;
 import com.dravoro.partner.bean.DravoroBaseBean;
 import com.dravoro.partner.bean.ValidateVoucherBean;
+import com.dravoro.partner.constants.Constants;
 import com.dravoro.partner.data.AccountCacheCenter;
 import com.dravoro.partner.net.DravoroHttpUtils;
 import com.dravoro.partner.net.DravoroResponse;
@@ -70,7 +71,7 @@ public class ConfirmVoucherDetailsActivity extends BaseActivity implements Confi
     public static void startActivityForResult(Activity activity, ValidateVoucherBean.ResultBean voucher) {
         Intent intent = new Intent(activity, ConfirmVoucherDetailsActivity.class);
         intent.putExtra("validate_voucher", voucher);
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CODE);
     }
 
     @Override
@@ -190,7 +191,7 @@ public class ConfirmVoucherDetailsActivity extends BaseActivity implements Confi
         super.onActivityResult(requestCode, resultCode, data);
         // The result for request code 1 is passed up unchanged and this screen closes, so the
         // caller sees the outcome of the child screen.
-        if (requestCode == 1) {
+        if (requestCode == Constants.ACTIVITY_REQUEST_CODE) {
             setResult(resultCode);
             onBackPressed();
         }

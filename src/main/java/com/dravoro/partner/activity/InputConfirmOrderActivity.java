@@ -19,6 +19,7 @@ import com.dravoro.partner.base.BaseActivity;
 import com.dravoro.partner.bean.DravoroBaseBean;
 import com.dravoro.partner.bean.ValidateVoucherBean;
 import com.dravoro.partner.biz.RuntimePermissionBiz;
+import com.dravoro.partner.constants.Constants;
 import com.dravoro.partner.net.DravoroHttpUtils;
 import com.dravoro.partner.net.DravoroResponse;
 import com.dravoro.partner.utils.CommonUtil;
@@ -221,9 +222,9 @@ public class InputConfirmOrderActivity extends BaseActivity {
 
         // Result 3 from request 1 is passed on to this screen's caller before closing. Any other
         // result resets the field to "KLK", with the cursor at the end, ready for the next code.
-        if (requestCode == 1) {
-            if (resultCode == 3) {
-                setResult(3);
+        if (requestCode == Constants.ACTIVITY_REQUEST_CODE) {
+            if (resultCode == Constants.ACTIVITY_RESULT_BACK_HOMEPAGE) {
+                setResult(Constants.ACTIVITY_RESULT_BACK_HOMEPAGE);
                 onBackPressed();
             } else {
                 mInputOrderNumberEt.setText("KLK");

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dravoro.partner.R;
 import com.dravoro.partner.base.BaseActivity;
 import com.dravoro.partner.bean.ValidateVoucherBean;
+import com.dravoro.partner.constants.Constants;
 import com.dravoro.partner.event.BookingPageRefresh;
 import com.dravoro.partner.event.HomePageRefresh;
 import com.dravoro.partner.event.RedemptionsPageRefresh;
@@ -43,7 +44,7 @@ public class RedeemSuccessActivity extends BaseActivity {
         intent.putExtra("bookingId" , resultBean.booking_reference_number);
         intent.putExtra("redeemTime", resultBean.redeem_time);
         intent.putExtra("intent_merchant_time_zone", resultBean.merchant_time_zone);
-        activity.startActivityForResult(intent , 1);
+        activity.startActivityForResult(intent , Constants.ACTIVITY_REQUEST_CODE);
     }
 
     @Override
@@ -82,10 +83,10 @@ public class RedeemSuccessActivity extends BaseActivity {
             case R.id.btn_back_continue:
                 // Any other id leaves the result unset, so the caller cannot tell which button was
                 // used.
-                setResult(2);
+                setResult(Constants.ACTIVITY_RESULT_BACK_CONTINUE);
                 break;
             case R.id.btn_back_homepage:
-                setResult(3);
+                setResult(Constants.ACTIVITY_RESULT_BACK_HOMEPAGE);
                 break;
         }
         // Closes through the back path, which delivers the result set above to the caller.

@@ -19,6 +19,7 @@ import com.dravoro.partner.R2;
 import com.dravoro.partner.base.BaseActivity;
 import com.dravoro.partner.bean.DravoroBaseBean;
 import com.dravoro.partner.bean.ValidateVoucherBean;
+import com.dravoro.partner.constants.Constants;
 import com.dravoro.partner.net.DravoroHttpUtils;
 import com.dravoro.partner.net.DravoroResponse;
 import com.dravoro.partner.utils.DialogUtils;
@@ -170,8 +171,8 @@ public class ScanCodeConfirmOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 3 for request 1 is passed on to this screen's caller before closing, so the
         // caller can refresh too.
-        if (requestCode == 1 && resultCode == 3) {//刷新页面
-            setResult(3);
+        if (requestCode == Constants.ACTIVITY_REQUEST_CODE && resultCode == Constants.ACTIVITY_RESULT_BACK_HOMEPAGE) {//刷新页面
+            setResult(Constants.ACTIVITY_RESULT_BACK_HOMEPAGE);
             onBackPressed();
         }
     }
