@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravoro.base_platform.security.DravoRoSignatureToolUtil;
 import com.dravoro.partner.R;
+import com.dravoro.partner.constants.Constants;
 import com.dravoro.partner.data.AccountCacheCenter;
 import com.dravoro.partner.net.DravoroHttpUtils;
 import com.dravoro.partner.net.DravoroResponse;
@@ -289,7 +290,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (httpUtils == null) {
             httpUtils = new HttpUtils();
             httpUtils.configCurrentHttpCacheExpiry(1000);
-            httpUtils.configTimeout(60 * 1000);
+            httpUtils.configTimeout(Constants.CONNECTION_TIME_OUT);
             if (MyCookieStore.cookieStore != null) {
                 httpUtils.configCookieStore(MyCookieStore.cookieStore);
             }
@@ -313,7 +314,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Methods are compared by name. GET passes a 60 s timeout and the retry count, POST
         // ignores the retry count, and any other method sends nothing.
         if (TextUtils.equals(HttpRequest.HttpMethod.GET.toString(), method.toString())) {
-            DravoroHttpUtils.get(60 * 1000, pRetryCount, pRequestUrl, pParams, pDravoroResponse);
+            DravoroHttpUtils.get(Constants.CONNECTION_TIME_OUT, pRetryCount, pRequestUrl, pParams, pDravoroResponse);
         } else if (TextUtils.equals(HttpRequest.HttpMethod.POST.toString(), method.toString())) {
             DravoroHttpUtils.post(pRequestUrl, pParams, pDravoroResponse);
         }
