@@ -126,7 +126,7 @@ public class SearchBookingResultActivity extends BaseActivity implements Booking
                 // The page is bound at the offset it was requested with, and the offset advances
                 // only afterwards.
                 mAdapter.bindDataView(bookingList.result != null ? bookingList.result.bookings : null, mOffset);
-                mOffset += 10;
+                mOffset += HMApi.LIMIT_SIZE;
             } else {
                 DialogUtils.showMessageDialog(this, bookingList.error.message);
                 // On failure the offset is kept, so a reload asks for the same page again.

@@ -517,7 +517,7 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
     public RequestParams getBookingListParams() {
         RequestParams params = new RequestParams();
         // The page size must match the step of 10 added to mOffset in processBookingData.
-        params.addQueryStringParameter("limit", String.valueOf(10));
+        params.addQueryStringParameter("limit", String.valueOf(HMApi.LIMIT_SIZE));
         params.addQueryStringParameter("offset", String.valueOf(mOffset));
         params.addQueryStringParameter("start_date", mStartDate);
         params.addQueryStringParameter("end_date", mEndDate);
@@ -605,7 +605,7 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
             }
             // The offset grows only on success, so a failed page is requested again at the same
             // offset by onReloadListener.
-            mOffset += 10;
+            mOffset += HMApi.LIMIT_SIZE;
             setSortStyle(isBooksNumEmpty);
         } else {
             mAdapter.removeLoadingData(bookingList.error.message);
