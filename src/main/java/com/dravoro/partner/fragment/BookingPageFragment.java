@@ -155,7 +155,7 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
     /**
      * 1 filters by participation date. Any other value is sent and shown as booking time.
      */
-    private int mDateType = 1;
+    private int mDateType = BookingFilterDateDialogFragment.DATE_TYPE_PARTICIPATION_TIME;
     private String mBookingStatus = BOOKING_STATUS_ALL;
     private List<Node> mFilterPackages;
     /**
@@ -429,16 +429,16 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
         // A new date filter resets the sort to ascending on the field that matches the date type.
         // Check ids 1 and 3 are the "oldest" entries for participation date and booking time.
         mSortOrderBy = "asc";
-        if (mDateType == 1) {
+        if (mDateType == BookingFilterDateDialogFragment.DATE_TYPE_PARTICIPATION_TIME) {
             mSortNameBy = "participate_time";
             mSortCheckId = 1;
-        } else if (mDateType == 2) {
+        } else if (mDateType == BookingFilterDateDialogFragment.DATE_TYPE_BOOKING_TIME) {
             mSortNameBy = "booking_time";
             mSortCheckId = 3;
         }
         getBookingList(true);
         setTitleText();
-        if (mDateType == 1) {
+        if (mDateType == BookingFilterDateDialogFragment.DATE_TYPE_PARTICIPATION_TIME) {
             GTMUtils.pushEvent(ScreenConstant.BOOKING_LIST_PAGE, "Date Filter Submitted", "Participation Date");
         } else {
             GTMUtils.pushEvent(ScreenConstant.BOOKING_LIST_PAGE, "Date Filter Submitted", "Booking Time");
@@ -447,7 +447,7 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
 
     public void setTitleText() {
         String dateRange = RedemptionFilterBiz.getShowDateRange(ct, mStartDate, mEndDate);
-        String dateType = getString((mDateType == 1) ? R.string.orderdetail_start_time_tv : R.string.date_type_booking_time);
+        String dateType = getString((mDateType == BookingFilterDateDialogFragment.DATE_TYPE_PARTICIPATION_TIME) ? R.string.orderdetail_start_time_tv : R.string.date_type_booking_time);
         // Reads as the date-type label, a colon, then the range text.
         mTitle.setText(dateType + ":" + dateRange);
     }
@@ -522,7 +522,7 @@ public class BookingPageFragment  extends BaseFragment implements BookingPageAda
         params.addQueryStringParameter("start_date", mStartDate);
         params.addQueryStringParameter("end_date", mEndDate);
         // Any mDateType other than 1 is sent as booking_time.
-        params.addQueryStringParameter("date_type", mDateType == 1 ? "participate_time" : "booking_time");
+        params.addQueryStringParameter("date_type", mDateType == BookingFilterDateDialogFragment.DATE_TYPE_PARTICIPATION_TIME ? "participate_time" : "booking_time");
         params.addQueryStringParameter("booking_status", mBookingStatus);
         params.addQueryStringParameter("package_id", RedemptionFilterBiz.splicingPackageId(mFilterPackages));
         params.addQueryStringParameter("sort_name", mSortNameBy);
