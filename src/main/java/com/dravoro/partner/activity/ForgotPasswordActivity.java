@@ -20,6 +20,7 @@ import com.dravoro.partner.bean.DravoroBaseBean;
 import com.dravoro.partner.bean.PostResultBean;
 import com.dravoro.partner.fragment.ForgotEmailPhoneFragment;
 import com.dravoro.partner.fragment.ForgotUserNameFragment;
+import com.dravoro.partner.fragment.LoginModeFragment;
 import com.dravoro.partner.net.DravoroResponse;
 import com.dravoro.partner.utils.DialogUtils;
 import com.dravoro.partner.utils.HMApi;
@@ -106,7 +107,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         String msg = getString(R.string.forgot_dialog_phone_email_msg);
         // Mode 1 picks the phone message. Any other value, including -1 when the current page is
         // not ForgotEmailPhoneFragment, keeps the default text.
-        if (mPageAdapter.getLoginMode() == 1) {
+        if (mPageAdapter.getLoginMode() == LoginModeFragment.PHONE) {
             msg = getString(R.string.forgot_dialog_phone_psw_msg);
         }
         new MaterialDialog.Builder(this)
@@ -133,9 +134,9 @@ public class ForgotPasswordActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             if (0 == position) {
-                return ForgotEmailPhoneFragment.bundleFragment(0);
+                return ForgotEmailPhoneFragment.bundleFragment(LoginModeFragment.EMAIL);
             } else if (1 == position) {
-                return ForgotEmailPhoneFragment.bundleFragment(1);
+                return ForgotEmailPhoneFragment.bundleFragment(LoginModeFragment.PHONE);
             } else {
                 return new ForgotUserNameFragment();
             }

@@ -158,13 +158,13 @@ public class LoginActivity extends BaseActivity implements SelectAccountBottomDi
 		// Modes 0, 1 and 2 map to email, phone and account. Any other value leaves loginType
 		// unset.
 		switch (mPageAdapter.getFragment().getLoginMode()) {
-			case 0:
+			case LoginModeFragment.EMAIL:
 				enyity.loginType = "email";
 				break;
-			case 1:
+			case LoginModeFragment.PHONE:
 				enyity.loginType = "phone";
 				break;
-			case 2:
+			case LoginModeFragment.USERNAME:
 				enyity.loginType = "account";
 				break;
 		}
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements SelectAccountBottomDi
 
 	private int getLoginMode() {
 		AccountInfoEntity entity = AccountBiz.getAccountInfoEntity();
-		return entity == null ? 0 : entity.loginMode;
+		return entity == null ? LoginModeFragment.EMAIL : entity.loginMode;
 	}
 
 	@Override
@@ -317,11 +317,11 @@ public class LoginActivity extends BaseActivity implements SelectAccountBottomDi
 		public Fragment getItem(int position) {
 			mPosition = position;
 			if (position == 0) {
-				return LoginModeFragment.bundleFragment(0);
+				return LoginModeFragment.bundleFragment(LoginModeFragment.EMAIL);
 			} else if (position == 1) {
-				return LoginModeFragment.bundleFragment(1);
+				return LoginModeFragment.bundleFragment(LoginModeFragment.PHONE);
 			} else {
-				return LoginModeFragment.bundleFragment(2);
+				return LoginModeFragment.bundleFragment(LoginModeFragment.USERNAME);
 			}
 		}
 

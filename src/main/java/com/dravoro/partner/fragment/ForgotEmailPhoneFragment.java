@@ -75,18 +75,18 @@ public class ForgotEmailPhoneFragment extends Fragment {
     public void initData() {
         // Missing arguments fall back to email mode.
         if (getArguments() != null) {
-            mLoginMode = getArguments().getInt("forgot_mode", 0);
+            mLoginMode = getArguments().getInt("forgot_mode", LoginModeFragment.EMAIL);
         } else {
-            mLoginMode = 0;
+            mLoginMode = LoginModeFragment.EMAIL;
         }
 
-        if (mLoginMode == 0) {
+        if (mLoginMode == LoginModeFragment.EMAIL) {
             mCountryLayout.setVisibility(View.GONE);
             mContentTv.setText(R.string.forgot_password_email_msg);
             mInput.setHint(R.string.account_type_email_hint);
             mInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
-        } else if (mLoginMode == 1) {
+        } else if (mLoginMode == LoginModeFragment.PHONE) {
             mCountryLayout.setVisibility(View.VISIBLE);
             mContentTv.setText(R.string.forgot_password_phone_msg);
             mInput.setHint(R.string.account_type_phone);
@@ -150,7 +150,7 @@ public class ForgotEmailPhoneFragment extends Fragment {
         String account = mInput.getText().toString().trim();
 
         // Phone mode checks the country code and that a number is entered. Any mode other than 1 is validated as an email.
-        if (mLoginMode == 1) {
+        if (mLoginMode == LoginModeFragment.PHONE) {
             if (TextUtils.isEmpty(account)) {
                 mInput.setError(getString(R.string.please_enter_country_phone));
                 return;
@@ -167,7 +167,7 @@ public class ForgotEmailPhoneFragment extends Fragment {
         }
         // In phone mode the submitted account combines country code and number. An email goes on
         // trimmed, as typed.
-        account = mLoginMode == 1 ? StringUtil.getPhoneNumber(mCountryCodeTv.getText().toString().trim(), account) : account;
+        account = mLoginMode == LoginModeFragment.PHONE ? StringUtil.getPhoneNumber(mCountryCodeTv.getText().toString().trim(), account) : account;
         getFragmentActivity().postFindPassword(account);
     }
 

@@ -67,9 +67,9 @@ public class LoginModeFragment extends Fragment {
         ButterKnife.bind(this, view);
         if (getArguments() != null) {
             // A missing argument bundle or a missing key falls back to EMAIL (0).
-            mLoginMode = getArguments().getInt("login_mode", 0);
+            mLoginMode = getArguments().getInt("login_mode", EMAIL);
         } else {
-            mLoginMode = 0;
+            mLoginMode = EMAIL;
         }
         // Any value other than 0 to 2 keeps the layout's default hint, input type and country row
         // visibility.
@@ -107,7 +107,7 @@ public class LoginModeFragment extends Fragment {
         //读取缓存的账号信息
         AccountInfoEntity accountInfoEntity = AccountBiz.getAccountInfoEntity();
         String account = "";
-        int loginMode = 0;
+        int loginMode = EMAIL;
         if (accountInfoEntity != null) {
             loginMode = accountInfoEntity.loginMode;//登录模式 0为邮箱模式  1为手机模式
             if (!TextUtils.isEmpty(accountInfoEntity.languge)) {
