@@ -61,8 +61,7 @@ public class ReviewListItemModel extends EpoxyModelWithHolder<ReviewListItemMode
         CommonUtil.setByTextView(holder.mReviewContent, mReviews.reviewContent);
 
         CommonUtil.setByImageView(mReviews.avatarUrl, holder.mUserAvatar, mOptions, mImageLoader, null);
-        // The rating bar takes a float, so score is cast.
-        holder.mRating.setRating((float) mReviews.score);
+        holder.mRating.setRating(mReviews.score);
 
         holder.mRootLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -227,7 +227,7 @@ public abstract class DravoroResponse<T extends DravoroBaseBean> {
 	private void deleteDB() {
 		// Keeps the account entity but blanks token and pushToken before saving. A null entity is
 		// saved as returned.
-		AccountInfoEntity entity = (AccountInfoEntity) AccountBiz.getAccountInfoEntity();
+		AccountInfoEntity entity = AccountBiz.getAccountInfoEntity();
 		if(entity!=null) {
 			entity.token = "";
 			entity.pushToken = "";

@@ -8,7 +8,7 @@ import com.dravoro.router.crouter.page.PageStartParams
  */
 internal fun Intent.getPageStartParams(): Map<String, Any?> {
     val pageStartParam =
-        this.getParcelableExtra<PageStartParams>("router_start_params") as PageStartParams?
+        this.getParcelableExtra<PageStartParams>("router_start_params")
     return pageStartParam?.paramsMap ?: mutableMapOf()
 }
 
