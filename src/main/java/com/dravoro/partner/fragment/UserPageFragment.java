@@ -401,29 +401,29 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
     /**
      * true:邮件语言，false:预订报表语言
      */
-    private void switchBookingLanguage(final boolean sameEmailLally) {
+    private void switchBookingLanguage(final boolean isEmailLanguage) {
         // Only the side named by the flag is compared. Re-picking that side's current language
         // skips the request.
-        boolean sameEmailLal = TextUtils.equals(LanguageUtil.getLanuageToSymbol(mEmailLanuage), CommonUtil.mEmailLanuageSymbol);
-        boolean sameBookingLal = TextUtils.equals(LanguageUtil.getLanuageToSymbol(mBookingReportLanuage), CommonUtil.mBookingReportLanuageSymbol);
-        if (sameEmailLally) {
-            if (sameEmailLal) {
+        boolean sameEmailLanguage = TextUtils.equals(LanguageUtil.getLanuageToSymbol(mEmailLanuage), CommonUtil.mEmailLanuageSymbol);
+        boolean sameBookingLanguage = TextUtils.equals(LanguageUtil.getLanuageToSymbol(mBookingReportLanuage), CommonUtil.mBookingReportLanuageSymbol);
+        if (isEmailLanguage) {
+            if (sameEmailLanguage) {
                 return;
             }
         } else {//预订报表语言
-            if (sameBookingLal) {
+            if (sameBookingLanguage) {
                 return;
             }
         }
         CommonUtil.showProgressDialog(getActivity());
         // Both languages are posted together. The side not picked this time carries its last
         // confirmed value.
-        RequestParams params = HMApi.getEmailAndbBookingReportParams(sameEmailLally ? mEmailLanuage : LanguageUtil.getSymbolToLanuageText(CommonUtil.mEmailLanuageSymbol), sameEmailLally ? LanguageUtil.getSymbolToLanuageText(CommonUtil.mBookingReportLanuageSymbol) : mBookingReportLanuage);
+        RequestParams params = HMApi.getEmailAndbBookingReportParams(isEmailLanguage ? mEmailLanuage : LanguageUtil.getSymbolToLanuageText(CommonUtil.mEmailLanuageSymbol), isEmailLanguage ? LanguageUtil.getSymbolToLanuageText(CommonUtil.mBookingReportLanuageSymbol) : mBookingReportLanuage);
         loadData(HttpRequest.HttpMethod.POST, HMApi.EMAIL_BOOKING_LANGUAGE, params, new DravoroResponse<PostResultBean>(PostResultBean.class, getActivity()) {
             @Override
             protected void onSuccess(PostResultBean result) {
                 CommonUtil.dismissDialog();
-                processLanguageData(result, sameEmailLally);
+                processLanguageData(result, isEmailLanguage);
             }
 
             @Override
@@ -436,7 +436,7 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
-    private void processLanguageData(PostResultBean postResultBean, boolean sameEmailLally) {
+    private void processLanguageData(PostResultBean postResultBean, boolean isEmailLanguage) {
         // A null response still shows a message dialog, and neither language is changed.
         if (postResultBean == null) {
             DialogUtils.showMessageDialog(ct, null);
@@ -445,7 +445,7 @@ public class UserPageFragment extends BaseFragment implements View.OnClickListen
         // The global symbol and the label change only when the server confirms. On failure they
         // keep their old values.
         if (postResultBean.success) {
-            if (sameEmailLally) {
+            if (isEmailLanguage) {
                 CommonUtil.mEmailLanuageSymbol = LanguageUtil.getLanuageToSymbol(mEmailLanuage);
                 mEmailLanguageTv.setText(mEmailLanuage);
             } else {//预订报表语言
