@@ -45,8 +45,8 @@ class ParserNodeHost(name: String) : ParserNode(name) {
             parentNode?.run {
                 // Puts this node's name back as the authority, so the parent parser sees the host
                 // that was already consumed.
-                routerRequest.runWithLockPath { rrr ->
-                    rrr.relativeNodePath = Uri.parse(rrr.relativeNodePath).buildUpon()
+                routerRequest.runWithLockPath { lockedRequest ->
+                    lockedRequest.relativeNodePath = Uri.parse(lockedRequest.relativeNodePath).buildUpon()
                         .authority(this@ParserNodeHost.name).toString()
                 }
                 defaultParser.parse(routerRequest, routerCallback)

@@ -41,9 +41,9 @@ class ParserNodePath(name: String) : ParserNode(name) {
                 // Prepends this node's name so the parent parser sees the full path. For example,
                 // with name "detail", "?id=1" becomes "detail?id=1" and "a/b" becomes
                 // "detail/a/b".
-                routerRequest.runWithLockPath { rrr ->
-                    rrr.relativeNodePath.apply {
-                        rrr.relativeNodePath =
+                routerRequest.runWithLockPath { lockedRequest ->
+                    lockedRequest.relativeNodePath.apply {
+                        lockedRequest.relativeNodePath =
                             if (startsWith("?") || startsWith("/")) {
                                 this@ParserNodePath.name + this
                             } else {

@@ -35,8 +35,8 @@ class ParserNodeSchema(name: String) : ParserNode(name) {
             routerCallback.next()
         } else {
             parentNode?.run {
-                routerRequest.runWithLockPath { rrr ->
-                    rrr.relativeNodePath = Uri.parse(rrr.relativeNodePath).buildUpon()
+                routerRequest.runWithLockPath { lockedRequest ->
+                    lockedRequest.relativeNodePath = Uri.parse(lockedRequest.relativeNodePath).buildUpon()
                         .scheme(this@ParserNodeSchema.name).toString()
                 }
                 defaultParser.parse(routerRequest, routerCallback)
