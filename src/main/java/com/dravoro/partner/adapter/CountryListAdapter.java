@@ -133,13 +133,13 @@ public class CountryListAdapter extends BaseAdapter {
 
     private boolean showType(int position) {
 
-        final CountryInfosBean.Country wordSideBarBean = mData.country.get(position);
+        final CountryInfosBean.Country country = mData.country.get(position);
         if (position == 0) {
             return true;
         }
 
         final CountryInfosBean.Country preBean = mData.country.get(position - 1);
-        if (preBean.isFirstCountry && !wordSideBarBean.isFirstCountry) {
+        if (preBean.isFirstCountry && !country.isFirstCountry) {
             return true;
         }
         return false;
