@@ -136,7 +136,7 @@ public class DravoroHttpUtils {
 			}
 
 			@Override
-			protected void onFailed(HttpException arg0, String arg1) {
+			protected void onFailed(HttpException error, String msg) {
 
 			}
 

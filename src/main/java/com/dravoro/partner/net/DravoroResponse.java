@@ -51,7 +51,7 @@ public abstract class DravoroResponse<T extends DravoroBaseBean> {
 	/**
 	 * 网络失败返回,http返回结束
 	 */
-	protected abstract void onFailed(HttpException arg0, String arg1);
+	protected abstract void onFailed(HttpException error, String msg);
 
 	/**
 	 * other类型异常，http结束
