@@ -163,21 +163,21 @@ public class FilterDateLayout extends LinearLayout {
                 // first.
                 mTimePickerView.dismiss();
                 if (checkedId == R.id.rb_select_today) {
-                    isShowRange(false);
+                    showRange(false);
                     setTimePicker(true);
                     setErrorVisibility(View.INVISIBLE);
                     if (mCheckedChangeListener != null) {
                         mCheckedChangeListener.onCheckedDate();
                     }
                 } else if (checkedId == R.id.rb_select_month) {
-                    isShowRange(false);
+                    showRange(false);
                     setTimePicker(false);
                     setErrorVisibility(View.INVISIBLE);
                     if (mCheckedChangeListener != null) {
                         mCheckedChangeListener.onCheckedMonth();
                     }
                 } else if (checkedId == R.id.rb_select_range) {
-                    isShowRange(true);
+                    showRange(true);
                     setTimePicker(true);
                     setErrorVisibility(View.VISIBLE);
                     if (mCheckedChangeListener != null) {
@@ -249,15 +249,15 @@ public class FilterDateLayout extends LinearLayout {
         mErrorTv.setVisibility(visibility);
     }
 
-    private void isShowRange(boolean flag) {
+    private void showRange(boolean show) {
         // Always switches back to editing the start date. The end label is refreshed only in range
         // mode.
         mSelectStartDate.setChecked(true);
         mSelectStartDate.setText(formatStartDate(mStartDate));
-        mSelectTo.setVisibility(flag ? View.VISIBLE : View.GONE);
-        mSelectEndDate.setVisibility(flag ? View.VISIBLE : View.GONE);
+        mSelectTo.setVisibility(show ? View.VISIBLE : View.GONE);
+        mSelectEndDate.setVisibility(show ? View.VISIBLE : View.GONE);
 
-        if (flag) {
+        if (show) {
             if (isEqual(mEndDate)) {
                 return;
             } else {
