@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity {
 				// Empty text sends nothing. Whitespace-only text is not empty and is still sent.
 				if (!TextUtils.isEmpty(mInputEt.getText().toString())) {
 					showMdProgressDialog(true);
-					initNewDate(mInputEt.getText().toString());
+					postFeedback(mInputEt.getText().toString());
 				}
 			}
 		});
@@ -100,9 +100,9 @@ public class FeedbackActivity extends BaseActivity {
 	/**
 	 * The text goes in a POST body parameter named "feedback".
 	 */
-	private void initNewDate(String newname) {
+	private void postFeedback(String feedback) {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("feedback", newname);
+		params.addBodyParameter("feedback", feedback);
 		showMdProgressDialog(true);
 		getNewsData(HMApi.FEEDBACK, params);
 	}
