@@ -240,13 +240,13 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // Each call returns the number of bytes written, so the offsets chain. For example,
         // lengths 13, 7 and 16 give offsets 0, 13, 20 and 36.
-        int j1 = 0;
-        int j2 = j1 + conbineByte(j1, X_TimeStamp, result);
-        int j3 = j2 + conbineByte(j2, X_Platform, result);
-        int j4 = j3 + conbineByte(j3, X_DeviceID, result);
-        int j5 = j4 + conbineByte(j4, _pt, result);
-        int i = j5 + conbineByte(j5, uri1, result);
-        conbineByte(i, real, result);
+        int offset = 0;
+        offset += conbineByte(offset, X_TimeStamp, result);
+        offset += conbineByte(offset, X_Platform, result);
+        offset += conbineByte(offset, X_DeviceID, result);
+        offset += conbineByte(offset, _pt, result);
+        offset += conbineByte(offset, uri1, result);
+        conbineByte(offset, real, result);
 
         // If signing throws, the error is only logged and params is returned without X-Signature.
         try {
