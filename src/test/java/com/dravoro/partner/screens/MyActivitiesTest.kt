@@ -1,4 +1,4 @@
-package com.dravoro.partner.screens2
+package com.dravoro.partner.screens
 
 import android.content.Intent
 import android.widget.RadioButton

@@ -1,4 +1,4 @@
-package com.dravoro.partner.screens2
+package com.dravoro.partner.screens
 
 import android.app.DownloadManager
 import android.content.Context
