@@ -10,6 +10,8 @@ import com.dravoro.partner.AppTestSupport
 import com.dravoro.partner.MainActivity
 import com.dravoro.partner.R
 import com.dravoro.partner.TestMerchantApp
+import com.dravoro.partner.biz.PermissionsBiz
+import com.dravoro.partner.utils.SPUtils
 import com.dravoro.partner.view.LoadingMoreView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -33,6 +35,8 @@ object HomeSupport {
             .putExtra(MainActivity.EXTRA_SELECTED_TAB, MainActivity.FRAGMENT_KEY_HOMEPAGE_FRAGMENT)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppTestSupport.waitFor("home") { main.text(R.id.tv_user_name).isNotEmpty() }
+        // The tabs ask for the permissions that the user info request brings.
+        AppTestSupport.waitFor("permissions") { SPUtils.getKeyObjectValue(PermissionsBiz.SHARED_PREFERENCES_PERMISSIONS, List::class.java) != null }
         return main
     }
 
