@@ -184,11 +184,7 @@ public class ReviewActivity extends BaseActivity implements LoadingMoreView.Relo
             }
         } else {
             mLoadIndicator.setLoadFailedMode();
-            if (responseObject.error != null) {
-                DialogUtils.showMessageDialog(mContext, responseObject.error.message);
-            } else {
-                DialogUtils.showLoadFailDialog(mContext);
-            }
+            DialogUtils.showMessageDialog(mContext, responseObject.error != null ? responseObject.error.message : null);
         }
     }
 }

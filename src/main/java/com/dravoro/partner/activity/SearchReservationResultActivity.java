@@ -24,8 +24,6 @@ import com.dravoro.partner.view.dialog.ReservationBookingEditBottomDialog;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 
-import java.util.ArrayList;
-
 /**
  * Shows the reservations found for a searched order number. The keyword arrives through the
  * "search_keyword" extra that start() sets.
@@ -97,11 +95,7 @@ public class SearchReservationResultActivity extends BaseActivity
     // On success the adapter receives the returned reservations. On failure the server's error
     // message is shown and the load-more row is removed.
     if (bookingList.success) {
-      if (bookingList.result != null) {
-        mAdapter.bindDataView(bookingList.result.reservations, 1);
-      } else {
-        mAdapter.bindDataView(new ArrayList<>(), 1);
-      }
+      mAdapter.bindDataView(bookingList.result != null ? bookingList.result.reservations : null, 1);
       mAdapter.showLoadMore(3);
     } else {
       //load data fail
