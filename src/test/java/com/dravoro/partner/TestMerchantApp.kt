@@ -1,6 +1,5 @@
 package com.dravoro.partner
 
-import androidx.core.content.FileProvider
 import com.dravoro.partner.net.OkHttpClientProvider
 import com.dravoro.partner.utils.DebugUtil
 import com.google.gson.Gson
@@ -27,8 +26,6 @@ class TestMerchantApp : MerchantFlutterApp() {
         super.onCreate()
         // Connections that the previous test's background work opened to its backend are dead now.
         OkHttpClientProvider.getOkHttpClient().connectionPool().evictAll()
-        // FileProvider keeps each authority's roots for the process; each test has its own files dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     companion object {
