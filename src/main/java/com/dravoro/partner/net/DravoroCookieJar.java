@@ -11,7 +11,8 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * Keeps cookies in memory per host. One JSESSIONID is pinned and sent to every host.
+ * Keeps cookies in memory per host. One JSESSIONID is pinned and sent to every host that the
+ * cookie matches.
  */
 public class DravoroCookieJar implements CookieJar {
 
@@ -72,8 +73,8 @@ public class DravoroCookieJar implements CookieJar {
             }
         }
 
-        // The pinned JSESSIONID is added for every host, even one that never set it.
-        if (jsessionCookie != null) {
+        // The pinned JSESSIONID is added only where its domain and path match the request.
+        if (jsessionCookie != null && jsessionCookie.matches(url)) {
             cookieList.add(jsessionCookie);
         }
         return cookieList;

@@ -79,6 +79,9 @@ class RequestTest {
             assertTrue(Math.abs(later.headers.getFirst("X-TimeStamp")!!.toLong() - serverClock) < 60_000)
             assertTrue(Math.abs(later.uri.rawQuery.substringAfter("_t=").substringBefore("&").toLong() - serverClock) < 60_000)
         }
+        // Another host does not get that session cookie.
+        send { DravoroHttpUtils.get("http://127.0.0.1:${server.address.port}/v1/merchantserv/app/review_list", it) }
+        assertEquals(null, seen.poll(5, TimeUnit.SECONDS)!!.headers.getFirst("Cookie"))
     }
 
     private fun send(request: (DravoroResponse<DravoroBaseBean>) -> Unit) {
