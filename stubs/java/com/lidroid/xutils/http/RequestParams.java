@@ -29,8 +29,8 @@ public class RequestParams {
     private final String charset;
     private final List<HeaderItem> headers = new ArrayList<>();
     private final List<NameValuePair> queryStringParams = new ArrayList<>();
+    /** This and fileParams are read by name through reflection in DravoroHttpUtils; keep the names and types. */
     private final List<NameValuePair> bodyParams = new ArrayList<>();
-    /** Read by name through reflection in DravoroHttpUtils; keep the name and type. */
     private final HashMap<String, ContentBody> fileParams = new HashMap<>();
     private HttpEntity bodyEntity;
     private String contentType;

@@ -205,16 +205,26 @@ public class DravoroHttpUtils {
 			RequestBody requestBody = null;
 			String bodyContent = null;
 
-						// Body cases: a multipart entity is rebuilt from the file parts; any other
-						// entity is read into a ProvideContentRequestBody, so it gets signed;
+						// Body cases: a multipart entity is rebuilt from the form fields and the
+						// file parts; any other entity is read into a ProvideContentRequestBody,
+						// so it gets signed;
 						// params with no entity send "{}" as JSON; no params means no body.
 						if (params != null && params.getEntity() != null) {
 								if (params.getEntity() instanceof MultipartEntity) {
 									MultipartBody.Builder multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-									// This reads the private field "fileParams" by reflection, and
-									// each part is cast to FileBody. A missing field or a non-file
-									// part throws, and the outer catch turns that into onFailed.
+									// This reads the private fields "bodyParams" and "fileParams" by
+									// reflection, and each file part is cast to FileBody. A missing
+									// field or a non-file part throws, and the outer catch turns that
+									// into onFailed.
+									Field bodyParamsField = RequestParams.class.getDeclaredField("bodyParams");
+									bodyParamsField.setAccessible(true);
+									List<NameValuePair> bodyParams = (List<NameValuePair>) bodyParamsField.get(params);
+									if (bodyParams != null) {
+										for (NameValuePair pair : bodyParams) {
+											multipartBody.addFormDataPart(pair.getName(), pair.getValue());
+										}
+									}
 									Field fileParamsField = RequestParams.class.getDeclaredField("fileParams");
 									fileParamsField.setAccessible(true);
 									HashMap<String, ContentBody> fileParams = (HashMap<String, ContentBody>) fileParamsField.get(params);

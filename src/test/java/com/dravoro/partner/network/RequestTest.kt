@@ -11,6 +11,7 @@ import com.lidroid.xutils.exception.HttpException
 import com.lidroid.xutils.http.RequestParams
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
 import java.util.concurrent.LinkedBlockingQueue
@@ -82,6 +83,17 @@ class RequestTest {
         // Another host does not get that session cookie.
         send { DravoroHttpUtils.get("http://127.0.0.1:${server.address.port}/v1/merchantserv/app/review_list", it) }
         assertEquals(null, seen.poll(5, TimeUnit.SECONDS)!!.headers.getFirst("Cookie"))
+    }
+
+    @Test
+    fun uploadsSendTheFormFieldsWithTheFiles() {
+        AppTestSupport.loginAs()
+        val photo = File.createTempFile("photo", ".txt").apply { writeText("photo-bytes") }
+        send { DravoroHttpUtils.post("http://localhost:${server.address.port}/v1/merchantserv/feedback",
+            RequestParams().apply { addBodyParameter("feedback", "slow page"); addBodyParameter("image", photo) }, it) }
+        val body = seen.poll(5, TimeUnit.SECONDS)!!.body
+        assertTrue(body.contains("name=\"feedback\"") && body.contains("slow page"))
+        assertTrue(body.contains("name=\"image\"") && body.contains("photo-bytes"))
     }
 
     private fun send(request: (DravoroResponse<DravoroBaseBean>) -> Unit) {
