@@ -52,9 +52,11 @@ public class RedemptionsAdapter extends EpoxyAdapter {
         }
         removeLoadMore();
         removeLoadingDateModel();
-        // Page 1 keeps the header and drops every row after it.
+        // Page 1 keeps the header, if there is one, and drops every other row.
         if (currentPage == 1 && mHeaderModel != null) {
             removeAllAfterModel(mHeaderModel);
+        } else if (currentPage == 1) {
+            removeAllModels();
         }
         if (redeemResultBean.redemption != null && !redeemResultBean.redemption.isEmpty()) {
             if (currentPage == 1) {
