@@ -313,6 +313,10 @@ public class TimeUtils {
 	}
 
 	public static Date getCalcDate(Date date, int amount) {
+		// A date that did not parse stays null, which getDateTimeFormat turns into "".
+		if (date == null) {
+			return null;
+		}
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		// Adding days rolls across month and year ends, for example the last day of a month plus 1
